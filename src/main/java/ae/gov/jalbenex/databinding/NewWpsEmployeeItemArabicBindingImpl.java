@@ -1,0 +1,189 @@
+package ae.gov.jalbenex.databinding;
+
+import ae.gov.jalbenex.R;
+import ae.gov.jalbenex.data.realm.Employee;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binds one Employee to the row layout. Every bound view is refreshed together whenever either
+ * dirty bit is set.
+ */
+public class NewWpsEmployeeItemArabicBindingImpl extends NewWpsEmployeeItemArabicBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        // Views with an id but no binding expression go in slots 8 to 12. Slots 0 to 7 are the
+        // tagged, bound views, so the array size given to mapBindings must stay 13.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.employee_civ, 8);
+        sViewsWithIds.put(R.id.textView48, 9);
+        sViewsWithIds.put(R.id.textView57, 10);
+        sViewsWithIds.put(R.id.textView80, 11);
+        sViewsWithIds.put(R.id.reasonBtn, 12);
+    }
+
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
+    /**
+     * Bit 0x1 marks a new employee and bit 0x2 a full invalidation. Starting at -1 sets every bit,
+     * so a first pass is always pending.
+     */
+    private long mDirtyFlags = -1L;
+
+    public NewWpsEmployeeItemArabicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+
+    private NewWpsEmployeeItemArabicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (de.hdodenhof.circleimageview.CircleImageView) bindings[8]
+                , (androidx.cardview.widget.CardView) bindings[0]
+                , (android.widget.ImageView) bindings[6]
+                , (android.widget.TextView) bindings[12]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[9]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[10]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[11]
+                , (androidx.constraintlayout.widget.Group) bindings[7]
+        );
+        // The layout tags only let mapBindings find these views. Clearing them frees the tags for
+        // other use.
+        this.establishmentItem.setTag(null);
+        this.imageView12.setTag(null);
+        this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.textView47.setTag(null);
+        this.textView49.setTag(null);
+        this.textView59.setTag(null);
+        this.textView60.setTag(null);
+        this.wpsReasonGroup.setTag(null);
+        setRootTag(root);
+        // Runs last so every field above is assigned before a rebind can read it.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Plain assignment is enough here, because bit 0x2 alone forces every view to rebind.
+            mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // Any id other than 1 returns false, so callers can tell the variable was not taken.
+        boolean variableSet = true;
+        // 1 is the id of the "employee" variable
+        if (1 == variableId) {
+            setEmployee((Employee) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setEmployee(@Nullable Employee Employee) {
+        this.mEmployee = Employee;
+        synchronized (this) {
+            // Set under the lock because executeBindings reads and clears the flags on the same
+            // monitor.
+            mDirtyFlags |= 0x1L;
+        }
+        // Observers of the bindable employee property hear of the change before the rebind is
+        // scheduled.
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The local field count is 0, so no observable fields are registered and there is nothing
+        // to react to.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Snapshot and clear in one step. A setEmployee arriving mid-pass sets fresh bits and gets
+        // its own pass.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.Integer employeeWpsExclusionReasonsSize = null;
+        ae.gov.jalbenex.data.realm.Employee employee = mEmployee;
+        boolean wpsExclusionReasonsSizeGt0 = false;
+        java.lang.String employeeProfession = null;
+        java.lang.String employeeLabourCardNumber = null;
+        java.lang.String employeeName = null;
+        int wpsReasonGroupAndroidVisibleGone = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // A null employee leaves the three strings and the size null, so those text views
+            // receive null.
+            if (employee != null) {
+                // read employee.profession
+                employeeProfession = employee.getProfession();
+                // read employee.labourCardNumber
+                employeeLabourCardNumber = employee.getLabourCardNumber();
+                // read employee.name
+                employeeName = employee.getName();
+                // read employee.wpsExclusionReasons.size()
+                employeeWpsExclusionReasonsSize = employee.getWpsExclusionReasonsSize();
+            }
+
+
+            // read employee.wpsExclusionReasons.size() > 0
+            wpsExclusionReasonsSizeGt0 = (androidx.databinding.ViewDataBinding.safeUnbox(employeeWpsExclusionReasonsSize)) > (0);
+            if ((dirtyFlags & 0x3L) != 0) {
+                if (wpsExclusionReasonsSizeGt0) {
+                    dirtyFlags |= 0x8L;
+                } else {
+                    dirtyFlags |= 0x4L;
+                }
+            }
+
+
+            // read employee.wpsExclusionReasons.size() > 0 ? View.VISIBLE : View.GONE
+            wpsReasonGroupAndroidVisibleGone = ((wpsExclusionReasonsSizeGt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // Example: two exclusion reasons make the reason group VISIBLE. Zero, or a null employee
+        // (size unboxes to 0), makes it GONE.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // These helpers get the employee itself, null included.
+            ae.gov.jalbenex.extensions.ViewKt.setImageForWps(this.imageView12, employee);
+            ae.gov.jalbenex.extensions.ViewKt.setBackgroundForWps(this.mboundView1, employee);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView47, employeeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView49, employeeProfession);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView59, employeeLabourCardNumber);
+            ae.gov.jalbenex.extensions.ViewKt.setSalary(this.textView60, employee);
+            this.wpsReasonGroup.setVisibility(wpsReasonGroupAndroidVisibleGone);
+        }
+    }
+}
