@@ -94,7 +94,7 @@ public abstract class ToolbarActivity extends BottomBarActivity implements Voice
     public static int FROM_TOOLBAR_TAP = 1;
     // Number of smart feed responses still pending before the list screen is opened
     int responseReceived;
-    VoiceCommandDialogFragment voiceCommandDialogFragment;
+    protected VoiceCommandDialogFragment voiceCommandDialogFragment;
 
 
     protected boolean showBackButton() {

@@ -274,7 +274,7 @@ public class DomesticWorkerEmployeesAdapter extends RecyclerView.Adapter<Recycle
             // Clicks do nothing unless the presenter implements the list contract.
             if (presenter instanceof DomesticWorkerEmployeeListContract.Presenter){
                 DomesticWorkerEmployeeListContract.Presenter presenter = (DomesticWorkerEmployeeListContract.Presenter) DomesticWorkerEmployeesAdapter.this.presenter;
-                presenter.loadDomesticWorkerByUnifiedNumber(domesticWorkerData, domesticWorkerData.getUnifiedNumber());
+                presenter.loadDomesticWorkerByUnifiedNumber(domesticWorkerData, Long.parseLong(domesticWorkerData.getUnifiedNumber()));
 
             }
 

@@ -41,28 +41,26 @@ class EmployeeGpssaInfoWidget : LinearLayout {
             personalDetails?.isBeneficiary == true -> context.getString(R.string.gpssa_status_beneficiary)
             else -> null
         }
-        binding.widgetStatus.text = status
+        binding.widgetStatus.setText(status)
         // When currentEmploymentDetails is null, this and every following field receive null.
-        binding.widgetGpssaNumber.text = pensionerDetails.currentEmploymentDetails?.insuredId
-        binding.widgetEstablishmentNumber.text = pensionerDetails.currentEmploymentDetails?.employerCode
-        binding.widgetEstablishmentNameEn.text = pensionerDetails.currentEmploymentDetails?.employerEnglishName
-        binding.widgetEstablishmentNameAr.text = pensionerDetails.currentEmploymentDetails?.employerArabicName
-        binding.widgetCommercialLicence.text = pensionerDetails.currentEmploymentDetails?.licenseNumber
-        binding.widgetSector.text = pensionerDetails.currentEmploymentDetails?.sector
-        binding.widgetEstablishmentType.text = pensionerDetails.currentEmploymentDetails?.employerType
+        binding.widgetGpssaNumber.setText(pensionerDetails.currentEmploymentDetails?.insuredId)
+        binding.widgetEstablishmentNumber.setText(pensionerDetails.currentEmploymentDetails?.employerCode)
+        binding.widgetEstablishmentNameEn.setText(pensionerDetails.currentEmploymentDetails?.employerEnglishName)
+        binding.widgetEstablishmentNameAr.setText(pensionerDetails.currentEmploymentDetails?.employerArabicName)
+        binding.widgetCommercialLicence.setText(pensionerDetails.currentEmploymentDetails?.licenseNumber)
+        binding.widgetSector.setText(pensionerDetails.currentEmploymentDetails?.sector)
+        binding.widgetEstablishmentType.setText(pensionerDetails.currentEmploymentDetails?.employerType)
         // Employment dates are passed the "yyyy-MM-dd'T'HH:mm:ss" pattern and DISPLAY_DATE_FORMAT,
         // so only the date part is kept for display.
-        binding.widgetWorkStartDate.text =
-            pensionerDetails.currentEmploymentDetails?.employmentStartDate.formatDate(
+        binding.widgetWorkStartDate.setText(pensionerDetails.currentEmploymentDetails?.employmentStartDate.formatDate(
                 "yyyy-MM-dd'T'HH:mm:ss",
-                DISPLAY_DATE_FORMAT
+                DISPLAY_DATE_FORMAT)
             )
-        binding.widgetSubscriptionDate.text =
-            pensionerDetails.currentEmploymentDetails?.gpssaStartDate.formatDate(
+        binding.widgetSubscriptionDate.setText(pensionerDetails.currentEmploymentDetails?.gpssaStartDate.formatDate(
                 "yyyy-MM-dd'T'HH:mm:ss",
-                DISPLAY_DATE_FORMAT
+                DISPLAY_DATE_FORMAT)
             )
-        binding.widgetWorkTitle.text = pensionerDetails.currentEmploymentDetails?.jobTitle
+        binding.widgetWorkTitle.setText(pensionerDetails.currentEmploymentDetails?.jobTitle)
         binding.widgetBasicSalary.setText(
             pensionerDetails.currentEmploymentDetails?.insuredSalaryDetails?.basicSalary)
         binding.widgetHousingAllowance.setText(
@@ -81,8 +79,8 @@ class EmployeeGpssaInfoWidget : LinearLayout {
             pensionerDetails.currentEmploymentDetails?.insuredContributionDetails?.employerContributionAmount)
         // The last contribution date is passed "dd-MMM-yy" rather than the pattern used for the
         // employment dates above.
-        binding.widgetCutLastDate.text = pensionerDetails.currentEmploymentDetails?.insuredContributionDetails?.lastContributionDate.formatDate(
-            "dd-MMM-yy", DISPLAY_DATE_FORMAT
+        binding.widgetCutLastDate.setText(pensionerDetails.currentEmploymentDetails?.insuredContributionDetails?.lastContributionDate.formatDate(
+            "dd-MMM-yy", DISPLAY_DATE_FORMAT)
         )
     }
 

@@ -1,9 +1,9 @@
 package ae.gov.jalbenex.features.common.domain
 
 /**
- * Sealed, so a `when` over AppError must cover every case.
+ * Abstract rather than sealed: feature errors such as WorkInjuryError extend it from other packages.
  */
-sealed class AppError {
+abstract class AppError {
     object GeneralError : AppError()
     object NetworkError : AppError()
     object ServerError : AppError()

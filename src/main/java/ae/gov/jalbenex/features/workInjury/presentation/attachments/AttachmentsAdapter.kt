@@ -18,7 +18,7 @@ class AttachmentsAdapter(data: List<Attachment>) : BaseRecyclerAdapter<Attachmen
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         if (holder is ViewHolder) {
-            holder.bind(getData()[position])
+            holder.bind(data[position])
         }
     }
 
@@ -31,7 +31,7 @@ class AttachmentsAdapter(data: List<Attachment>) : BaseRecyclerAdapter<Attachmen
             binding.root.setOnClickListener {
                 // adapterPosition can be -1 (NO_POSITION) while a row is being removed or laid
                 // out. getOrNull drops such clicks instead of throwing.
-                val item = getData().getOrNull(adapterPosition) ?: return@setOnClickListener
+                val item = data.getOrNull(adapterPosition) ?: return@setOnClickListener
                 onItemClickListener?.invoke(item, adapterPosition)
             }
         }

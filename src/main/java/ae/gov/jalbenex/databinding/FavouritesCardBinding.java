@@ -1,0 +1,29 @@
+package ae.gov.jalbenex.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class FavouritesCardBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  private FavouritesCardBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FavouritesCardBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new FavouritesCardBinding((RelativeLayout) rootView);
+  }
+}

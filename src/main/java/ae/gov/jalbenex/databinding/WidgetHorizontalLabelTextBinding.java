@@ -1,0 +1,33 @@
+package ae.gov.jalbenex.databinding;
+
+import ae.gov.jalbenex.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class WidgetHorizontalLabelTextBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvLabel;
+
+  @NonNull
+  public final android.widget.TextView tvText;
+
+  @NonNull
+  public final View viewDivider;
+
+  protected WidgetHorizontalLabelTextBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvLabel, android.widget.TextView tvText, View viewDivider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvLabel = tvLabel;
+    this.tvText = tvText;
+    this.viewDivider = viewDivider;
+  }
+
+  @NonNull
+  public static WidgetHorizontalLabelTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<WidgetHorizontalLabelTextBinding>inflateInternal(inflater, R.layout.widget_horizontal_label_text, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+}

@@ -1,0 +1,6 @@
+package ae.gov.jalbenex.features.common.domain
+
+/**
+ * A 2xx answer without a body.
+ */
+object NoResponseException : Exception("No response body")

@@ -1,0 +1,5 @@
+package ae.gov.jalbenex.helpers.secrets
+
+interface SecretsManager {
+    fun getSecretValue(key: SecretKeyEnum): String
+}

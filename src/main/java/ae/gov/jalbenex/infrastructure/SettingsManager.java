@@ -1,0 +1,62 @@
+package ae.gov.jalbenex.infrastructure;
+
+import ae.gov.jalbenex.constants.Constants;
+import ae.gov.jalbenex.data.realm.SystemSettings;
+import ae.gov.jalbenex.data.source.repository.SystemRepository;
+
+/**
+ * On/off settings, each stored as a SystemSettings row (key from Constants.SettingKeys) whose
+ * first value is "true" or "false".
+ */
+public class SettingsManager {
+
+    private static SettingsManager INSTANCE;
+
+    public static SettingsManager getInstance() {
+        if (INSTANCE == null) {
+            INSTANCE = new SettingsManager();
+        }
+        return INSTANCE;
+    }
+
+    private SettingsManager() {
+    }
+
+    public boolean isAppGrayscaled() {
+        return getSetting(Constants.SettingKeys.IS_GRAYSCALE, false);
+    }
+
+    public boolean isAppDarkscreen() {
+        return getSetting(Constants.SettingKeys.DARKSCREEN, false);
+    }
+
+    public boolean shouldDisplayServiceCard() {
+        return getSetting(Constants.SettingKeys.SHOW_SERVICE_CARD, true);
+    }
+
+    public void toggleShowServiceCard() {
+        setSetting(Constants.SettingKeys.SHOW_SERVICE_CARD, !shouldDisplayServiceCard());
+    }
+
+    public void toggleShowFingerprintDialog() {
+        setSetting(Constants.SettingKeys.SHOW_FINGERPRINT_DIALOG, !getSetting(Constants.SettingKeys.SHOW_FINGERPRINT_DIALOG, true));
+    }
+
+    private boolean getSetting(int key, boolean defaultValue) {
+        SystemSettings settings = Injection.provideSystemRepository().getSystemSettings(key);
+        if (settings == null || settings.getSettingValues() == null || settings.getSettingValues().isEmpty()) {
+            return defaultValue;
+        }
+        return Boolean.parseBoolean(settings.getSettingValues().get(0).getSettingValue());
+    }
+
+    private void setSetting(int key, boolean value) {
+        SystemRepository repository = Injection.provideSystemRepository();
+        if (repository.getSystemSettings(key) == null) {
+            SystemSettings settings = new SystemSettings();
+            settings.setSettingKey(key);
+            repository.saveSystemSettings(settings);
+        }
+        repository.updateSystemSettings(repository.getSystemSettings(key), String.valueOf(value));
+    }
+}

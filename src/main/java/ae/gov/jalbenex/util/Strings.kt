@@ -1,0 +1,6 @@
+package ae.gov.jalbenex.util
+
+object Strings {
+
+    fun isNullOrEmpty(text: String?): Boolean = text.isNullOrEmpty()
+}

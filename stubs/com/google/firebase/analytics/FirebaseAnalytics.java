@@ -1,0 +1,23 @@
+// Stand-in for Firebase Analytics: keeps the logged events in memory.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Pair;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+    private final List<Pair<String, Bundle>> events = new ArrayList<>();
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) instance = new FirebaseAnalytics();
+        return instance;
+    }
+
+    public synchronized void logEvent(String name, Bundle params) {
+        events.add(Pair.create(name, params));
+    }
+}

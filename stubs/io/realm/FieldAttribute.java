@@ -1,0 +1,6 @@
+// Stand-in for Realm's FieldAttribute (schema attributes used by migrations).
+package io.realm;
+
+public enum FieldAttribute {
+    PRIMARY_KEY, REQUIRED
+}
