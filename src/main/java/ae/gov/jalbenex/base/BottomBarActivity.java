@@ -7,6 +7,7 @@ import ae.gov.jalbenex.data.incoming.Message;
 import ae.gov.jalbenex.data.realm.ContactUs;
 import ae.gov.jalbenex.data.source.datasource.ContactAndSupportDataSource;
 import ae.gov.jalbenex.databinding.BottomBarOverlayViewBinding;
+import ae.gov.jalbenex.helpers.Helper;
 import ae.gov.jalbenex.home.ChatDialogFragment;
 import ae.gov.jalbenex.home.HomeActivity;
 import ae.gov.jalbenex.home.InquiryCheckActivity;
@@ -18,7 +19,6 @@ import ae.gov.jalbenex.search.GlobalSearchActivity;
 import ae.gov.jalbenex.services.ServicesActivity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
@@ -174,7 +174,7 @@ public abstract class BottomBarActivity extends BaseActivity implements OverlayB
     }
 
     public void launchCallUs() {
-        withContact(CONTACT_PHONE, contact -> startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + contact.getValue()))));
+        withContact(CONTACT_PHONE, contact -> Helper.openDialer(this, contact.getValue()));
     }
 
     /**

@@ -161,6 +161,7 @@ public abstract class ToolbarActivity extends BottomBarActivity implements Voice
 
     @OnClick(R.id.call_btn)
     public void onCallBtnClick() {
+        showDialog2(Constants.DialogType.WARNING_DIALOG, getString(R.string.call_us), getString(R.string.are_you_sure_call, getString(R.string.contact_us)));
     }
 
     /**

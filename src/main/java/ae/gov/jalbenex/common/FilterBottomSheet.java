@@ -50,7 +50,9 @@ public abstract class FilterBottomSheet extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.filter_bottom_sheet, container, false);
         mSectionsLl = view.findViewById(R.id.sections_ll);
-        view.findViewById(R.id.clear_btn).setOnClickListener(v -> {
+        TextView clearBtn = view.findViewById(R.id.clear_btn);
+        clearBtn.setText(R.string.clear_lbl);
+        clearBtn.setOnClickListener(v -> {
             for (List<CheckBox> boxes : mOptions.values()) {
                 for (CheckBox box : boxes) box.setChecked(false);
             }

@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
 
 /**
@@ -41,7 +42,9 @@ public class HappyMeterDialog extends DialogFragment {
         setCancelable(!getArguments().getBoolean(ARG_MANDATORY, false));
         View view = inflater.inflate(R.layout.happy_meter_dialog, container, false);
         EditText commentsEt = view.findViewById(R.id.comments_et);
-        view.findViewById(R.id.unhappy_ib).setOnClickListener(v -> submit(view, 1, commentsEt));
+        TextView unhappyBtn = view.findViewById(R.id.unhappy_ib);
+        unhappyBtn.setText(R.string.not_satisfied);
+        unhappyBtn.setOnClickListener(v -> submit(view, 1, commentsEt));
         view.findViewById(R.id.neutral_ib).setOnClickListener(v -> submit(view, 2, commentsEt));
         view.findViewById(R.id.happy_ib).setOnClickListener(v -> submit(view, 3, commentsEt));
         return view;

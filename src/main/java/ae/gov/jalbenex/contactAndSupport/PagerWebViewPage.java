@@ -59,7 +59,7 @@ public class PagerWebViewPage extends BoardPage {
 
   private boolean isLanguageHackRequired() {
     Locale currentDeviceLanguage = getLocale(getResources().getConfiguration());
-    Locale currentAppLanguage = LanguageManager.getInstance().getCurrentLanguage();
+    Locale currentAppLanguage = new Locale(LanguageManager.getInstance().getCurrentLanguage());
     return !currentDeviceLanguage.equals(currentAppLanguage);
   }
 

@@ -73,7 +73,7 @@ public class EmployeeListActivity extends SearchableWithFilterToolbarActivity im
 
     @Override
     protected void onScreenInitializationComplete(Intent intent) {
-        mExtraBundle = intent.getBundleExtra(EXTRA_BUNDLE);
+        mExtraBundle = intent.getBundleExtra(EXTRA_BUNDLE) != null ? intent.getBundleExtra(EXTRA_BUNDLE) : intent.getExtras();
         loadEmployeeListView();
     }
 

@@ -1,6 +1,6 @@
 package ae.gov.jalbenex.infrastructure;
 
-import ae.gov.jalbenex.MainActivity;
+import ae.gov.jalbenex.home.HomeActivity;
 import ae.gov.jalbenex.R;
 import ae.gov.jalbenex.helpers.PendingIntentUtils;
 
@@ -58,9 +58,9 @@ public class GeofenceTransitionsIntentService extends IntentService {
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setDefaults(NotificationCompat.DEFAULT_ALL)
                 .setContentText(message);
-        Intent intent = new Intent(this, MainActivity.class);
+        Intent intent = new Intent(this, HomeActivity.class);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent that opens
-        // MainActivity.
+        // HomeActivity.
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntentUtils.INSTANCE.getFlags() | PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(contentIntent);
         NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);

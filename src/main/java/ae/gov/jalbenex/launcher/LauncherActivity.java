@@ -82,6 +82,7 @@ public class LauncherActivity extends BaseActivity {
 
     @Override
     protected void attachListeners() {
+        mSelectLanguageLl.setVisibility(View.GONE);
         mEnglishBtn.setOnClickListener(v -> onLanguageSelected("en"));
         mArabicBtn.setOnClickListener(v -> onLanguageSelected("ar"));
     }

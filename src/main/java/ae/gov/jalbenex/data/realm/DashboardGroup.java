@@ -61,6 +61,10 @@ public class DashboardGroup extends RealmObject implements Parcelable {
         return entityId;
     }
 
+    public void setEntityId(Integer entityId) {
+        this.entityId = entityId;
+    }
+
     public String getTitle() {
         return title;
     }
@@ -81,12 +85,24 @@ public class DashboardGroup extends RealmObject implements Parcelable {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getNameAr() {
         return nameAr;
     }
 
+    public void setNameAr(String nameAr) {
+        this.nameAr = nameAr;
+    }
+
     public String getNameEn() {
         return nameEn;
+    }
+
+    public void setNameEn(String nameEn) {
+        this.nameEn = nameEn;
     }
 
     public RealmList<DashboardItem> getDashboardItems() {

@@ -82,7 +82,7 @@ public class Employee extends RealmObject implements IUser, Parcelable {
     @SerializedName("WpsInfo")
     private WpsInfo wpsInfo;
     @SerializedName("WpsStatus")
-    private String wpsStatus;
+    private boolean wpsStatus;
     @SerializedName("WpsStatusId")
     private int wpsStatusId;
     @SerializedName("WpsExclusionReasons")
@@ -137,7 +137,7 @@ public class Employee extends RealmObject implements IUser, Parcelable {
         proCardNo = in.readString();
         tasheelUserId = in.readString();
         wpsInfo = (WpsInfo) in.readValue(Employee.class.getClassLoader());
-        wpsStatus = in.readString();
+        wpsStatus = in.readByte() != 0;
         wpsStatusId = in.readInt();
         wpsExclusionReasons = new RealmList<>();
         in.readList(wpsExclusionReasons, Employee.class.getClassLoader());
@@ -281,7 +281,7 @@ public class Employee extends RealmObject implements IUser, Parcelable {
         return wpsInfo;
     }
 
-    public String getWpsStatus() {
+    public boolean getWpsStatus() {
         return wpsStatus;
     }
 
@@ -395,7 +395,7 @@ public class Employee extends RealmObject implements IUser, Parcelable {
         dest.writeString(proCardNo);
         dest.writeString(tasheelUserId);
         dest.writeValue(wpsInfo);
-        dest.writeString(wpsStatus);
+        dest.writeByte((byte) (wpsStatus ? 1 : 0));
         dest.writeInt(wpsStatusId);
         dest.writeList(wpsExclusionReasons);
         dest.writeDouble(contractSalary);

@@ -174,6 +174,10 @@ public class Establishment extends RealmObject implements Parcelable {
         return employeesCount;
     }
 
+    public void setEmployeesCount(int employeesCount) {
+        this.employeesCount = employeesCount;
+    }
+
     public int getProCount() {
         return proCount;
     }
@@ -234,16 +238,32 @@ public class Establishment extends RealmObject implements Parcelable {
         return meetingWpsRequirements;
     }
 
+    public void setMeetingWpsRequirements(int meetingWpsRequirements) {
+        this.meetingWpsRequirements = meetingWpsRequirements;
+    }
+
     public int getTotalCoveredEmployees() {
         return totalCoveredEmployees;
+    }
+
+    public void setTotalCoveredEmployees(int totalCoveredEmployees) {
+        this.totalCoveredEmployees = totalCoveredEmployees;
     }
 
     public int getTotalUnCoveredEmployees() {
         return totalUnCoveredEmployees;
     }
 
+    public void setTotalUnCoveredEmployees(int totalUnCoveredEmployees) {
+        this.totalUnCoveredEmployees = totalUnCoveredEmployees;
+    }
+
     public int getTotalPaidPercentage() {
         return totalPaidPercentage;
+    }
+
+    public void setTotalPaidPercentage(int totalPaidPercentage) {
+        this.totalPaidPercentage = totalPaidPercentage;
     }
 
     public double getTotalPaidAmount() {
@@ -306,8 +326,16 @@ public class Establishment extends RealmObject implements Parcelable {
         return wpsStatus;
     }
 
+    public void setWpsStatus(boolean wpsStatus) {
+        this.wpsStatus = wpsStatus;
+    }
+
     public String getWpsStatusText() {
         return wpsStatusText;
+    }
+
+    public void setWpsStatusText(String wpsStatusText) {
+        this.wpsStatusText = wpsStatusText;
     }
 
     public boolean isLoadRow() {

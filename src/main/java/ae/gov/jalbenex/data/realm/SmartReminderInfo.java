@@ -52,8 +52,16 @@ public class SmartReminderInfo extends RealmObject {
         this.name = name;
     }
 
+    public String getNameAr() {
+        return nameAr;
+    }
+
     public void setNameAr(String nameAr) {
         this.nameAr = nameAr;
+    }
+
+    public String getNameEn() {
+        return nameEn;
     }
 
     public void setNameEn(String nameEn) {

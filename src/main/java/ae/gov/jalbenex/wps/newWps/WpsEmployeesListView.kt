@@ -53,7 +53,7 @@ class WpsEmployeesListView(context: Context, attributeSet: AttributeSet) : RootV
 
         adapter = WpsEmployeesAdapter().apply {
 
-            setLoadMoreListener(object : WpsEmployeesAdapter.OnLoadMoreListener {
+            loadMoreListener = object : WpsEmployeesAdapter.OnLoadMoreListener {
                 override fun onLoadMore() {
                     // Deferred with post so the adapter is not changed inside the scroll or layout
                     // callback that fired the listener; RecyclerView throws if it is.
@@ -62,11 +62,11 @@ class WpsEmployeesListView(context: Context, attributeSet: AttributeSet) : RootV
                         loadMore()
                     }
                 }
-            })
+            }
         }
         // The filter buttons sit on the header row, so the employee passed for those ids is the
         // header placeholder. Any id not listed opens the profile.
-        adapter!!.setClickListener { employee, id ->
+        adapter!!.clickListener = { employee, id ->
             when (id) {
                 R.id.total_employee_filter -> mPresenter!!.changeWpsFilter(WPSListPresenter.WPSTypes.TotalEmployees)
                 R.id.covered_filter -> mPresenter!!.changeWpsFilter(WPSListPresenter.WPSTypes.Covered)
@@ -113,10 +113,10 @@ class WpsEmployeesListView(context: Context, attributeSet: AttributeSet) : RootV
         // The first call arrives before employeesList is set, so it is treated like a filter
         // change and replaces the list.
         if (clearPrevious || !this::employeesList.isInitialized) {
-            adapter?.moreDataAvailable = true
+            adapter?.isMoreDataAvailable = true
 
             // An empty first page means there is nothing more to load, so paging stops.
-            if (employees.isEmpty()) adapter?.moreDataAvailable = false //to remove the flag of hasMore() from recyclerView
+            if (employees.isEmpty()) adapter?.isMoreDataAvailable = false //to remove the flag of hasMore() from recyclerView
             (employees as MutableList<Employee>).add(0, Employee().apply {
                 this.establishment = this@WpsEmployeesListView.establishment
             })
@@ -126,7 +126,7 @@ class WpsEmployeesListView(context: Context, attributeSet: AttributeSet) : RootV
                 val employee = Employee()
                 employee.establishment = this.establishment
                 (employees as MutableList<Employee>).add(0, employee)
-                adapter?.collection = employees as MutableCollection<Employee>
+                adapter?.collection = employees
             } else updateDataInList(employees)
         }
     }
@@ -140,7 +140,7 @@ class WpsEmployeesListView(context: Context, attributeSet: AttributeSet) : RootV
         employeesList.removeAt(employeesList.size - 1)
         if (employees.isNotEmpty()) {
             employeesList.addAll(employees)
-        } else adapter?.moreDataAvailable = false
+        } else adapter?.isMoreDataAvailable = false
         adapter?.collection = employeesList
         adapter?.isLoading = false
     }

@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +53,7 @@ public class EstablishmentTawteenMasterView extends RootView<EstablishmentTawtee
         mYearsRv.setAdapter(new RecyclerView.Adapter<YearHolder>() {
             @Override
             public YearHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return new YearHolder(ItemTawteenMasterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+                return new YearHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_tawteen_master, parent, false));
             }
 
             @Override
