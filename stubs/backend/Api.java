@@ -437,7 +437,7 @@ final class Api {
         });
 
         // SmartPass (sign-in service): authorize redirects straight back with a code for the person named by login_hint.
-        s.route("GET", "/smartpass/secure/oauth2/authorize", r -> {
+        s.route("GET", "/secure/oauth2/authorize", r -> {
             String hint = r.q("login_hint"), redirect = r.q("redirect_uri");
             if (redirect == null) throw new Fail(400, obj("error", "invalid_request", "error_description", "redirect_uri is required"));
             JsonObject u = hint == null ? objs(s.arr("users")).stream().filter(x -> "Employer".equals(s(x, "role"))).findFirst().orElseThrow() : s.find("users", "username", hint);
@@ -446,7 +446,7 @@ final class Api {
             String state = r.q("state") == null ? "" : r.q("state");
             return Res.redirect(redirect + (redirect.contains("?") ? "&" : "?") + "code=" + enc(code) + "&state=" + enc(state));
         });
-        s.route("POST", "/smartpass/secure/oauth2/access_token", r -> {
+        s.route("POST", "/secure/oauth2/access_token", r -> {
             JsonObject c = s.verify(r.f("code"), "spcode");
             if (!"authorization_code".equals(r.f("grant_type")) || c == null || !usedCodes.add(r.f("code")))
                 throw new Fail(400, obj("error", "invalid_grant", "error_description", "The authorization code is invalid, used or expired"));
@@ -454,15 +454,15 @@ final class Api {
             return obj("access_token", s.jwt(obj("sub", s(c, "sub"), "kind", "smartpass", "exp", exp)), "refresh_token", s.jwt(obj("sub", s(c, "sub"), "kind", "sprefresh", "exp", exp * 2)),
                     "id_token", s.jwt(obj("sub", s(c, "sub"), "kind", "spid", "exp", exp)), "token_type", "Bearer", "expires_in", l(s.data, "config.tokenSeconds"));
         });
-        s.route("POST", "/smartpass/secure/oauth2/token/revoke", r -> {
+        s.route("POST", "/secure/oauth2/token/revoke", r -> {
             for (String k : new String[]{"token", "id_token", "smartpass_id_token", "access_token"}) if (r.f(k) != null) revoked.add(r.f(k));
             JsonElement b = r.body.startsWith("{") ? r.json() : null;
             if (b != null) b.getAsJsonObject().entrySet().forEach(e -> { if (e.getValue().isJsonPrimitive()) revoked.add(e.getValue().getAsString()); });
             return new JsonObject();
         });
         Handler endSession = r -> { if (r.f("id_token_hint") != null) revoked.add(r.f("id_token_hint")); return new JsonObject(); };
-        s.route("GET", "/smartpass/secure/oauth2/connect/endSession", endSession);
-        s.route("POST", "/smartpass/secure/oauth2/connect/endSession", endSession);
+        s.route("GET", "/secure/oauth2/connect/endSession", endSession);
+        s.route("POST", "/secure/oauth2/connect/endSession", endSession);
 
         // Current user (MOHRE base).
         s.route("GET", M + "api/employee/(?:basic)?profile", r -> one(empView(found(s.find("employees", "personCode", s.subject(r)), "Employee"), r)));
@@ -755,7 +755,7 @@ final class Api {
         });
 
         // GPSSA pension details, work injury, customer pulse, ubform.
-        s.route("GET", "/gpssa/1.0/pensionerDetails/([^/]+)", this::gpssa);
+        s.route("GET", "/gateway/MohreGPSSA/1.0/pensionerDetails/([^/]+)", this::gpssa);
         s.route("GET", "/injuryapi/api/injuries", r -> {
             String code = r.q("companyCode");
             List<JsonObject> l = s.all("injuries", i -> code == null || same(get(i, "companyCode"), code)).stream().map(i -> injuryView(i, r)).toList();
@@ -787,7 +787,7 @@ final class Api {
                     "_content", img, "_by", s(b, "loggedUserRepMasterRegId")));
             return injuryView(i, r);
         });
-        s.route("POST", "/customerpulse/api/survey/generatetoken", r -> {
+        s.route("POST", "/api/survey/generatetoken", r -> {
             JsonObject b = r.body.trim().startsWith("{") ? r.json().getAsJsonObject() : GSON.toJsonTree(r.form).getAsJsonObject();
             if (s(b, "businessKey") == null) throw new Fail(400, msg("400", "businessKey is required"));
             String token = UUID.randomUUID().toString().replace("-", "");

@@ -1,9 +1,9 @@
 // Stand-in for the app's back ends (not the real service): one local HTTP server that answers every base link from data.json.
-// Base link -> prefix on http://127.0.0.1:<port>/ : BASE_MOHRE_APIS mob_mol/server/, BASE_NOTIFICATIONS_APIS mob_notification/server/,
-// BASE_SSO_APIS and APP_INIT(_DEV) mob_sso/server/, BASE_MOHRE_SERVICES_URL mob_mol/molweb/ (also mob_Mol/MolWeb/), BASE_MOHRE_BI_URL
-// mob_mol/MobileBI/client/, MOL_SMARTPASS_LINK smartpass/, GPSSA_ENDPOINT gpssa/, WORK_INJURY_BASE_URL injuryapi/, CUSTOMER_PULSE_BASE_URL
-// customerpulse/ (survey page customerpulse/survey/<token>), payment eDirhamPMR/, WPS ban page mob_aamen/, ubform strings ubform/forms/%s
-// and ubform/submit, images images/, documents files/. Paths match case-insensitively; repeated slashes count as one.
+// It serves each base under its production path, so pointing the app at it only replaces the origin (see LinksManager.onBackend):
+// mob_mol/server/, mob_notification/server/, mob_sso/server/ (also APP_INIT), mob_mol/molweb/ (also mob_Mol/MolWeb/), mob_mol/MobileBI/client/,
+// SmartPass secure/oauth2/, GPSSA gateway/MohreGPSSA/, work injury injuryapi/, customer pulse api/survey/ and the survey page /<token>,
+// payment eDirhamPMR/, WPS ban page mob_aamen/, ubform strings ubform/forms/%s and ubform/submit, images images/, documents files/.
+// Paths match case-insensitively; repeated slashes count as one.
 package backend;
 
 import com.google.gson.*;
@@ -184,7 +184,7 @@ public final class BackendServer {
     }
 
     /** Bases whose models keep their own key case (OAuth, GPSSA, work injury, customer pulse, ubform); the MOHRE models use PascalCase keys. */
-    static final Pattern OWN_CASE = Pattern.compile("(?i)/(mob_sso/server/token|smartpass/|gpssa/|injuryapi/|customerpulse/|ubform/).*");
+    static final Pattern OWN_CASE = Pattern.compile("(?i)/(mob_sso/server/token|secure/|gateway/|injuryapi/|api/survey/|ubform/|\\w+$).*");
     static final Set<String> CAMEL_KEYS = Set.of("isFavourite", "distanceFromCurrentPosition");
 
     static JsonElement camel(JsonElement e) {

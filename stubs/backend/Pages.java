@@ -207,12 +207,12 @@ final class Pages {
         });
 
         // Customer pulse survey.
-        s.route("GET", "/customerpulse/survey/(\\w+)", r -> {
+        s.route("GET", "/(\\w+)", r -> {
             JsonObject t = found(s.find("pulseTokens", "_token", r.p(1)), "Survey");
             return page("How happy are you with our services, " + s(t, "name") + "?", form(r.p(1), Map.of(), "<p><label>Rating (1-5) <input type=\"number\" name=\"rating\" min=\"1\" max=\"5\" required></label></p>"
                     + "<p><label>Comment <textarea name=\"comment\"></textarea></label></p>", "Send"));
         });
-        s.route("POST", "/customerpulse/survey/(\\w+)", r -> {
+        s.route("POST", "/(\\w+)", r -> {
             JsonObject t = found(s.find("pulseTokens", "_token", r.p(1)), "Survey");
             int rating = r.qi("rating", 0) > 0 ? r.qi("rating", 0) : (int) num(String.valueOf(r.f("rating")));
             if (rating < 1 || rating > 5) return page("Survey", "<p>Choose a rating from 1 to 5.</p>");

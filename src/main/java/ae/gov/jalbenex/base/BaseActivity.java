@@ -26,6 +26,7 @@ import ae.gov.jalbenex.home.HomeActivity;
 import ae.gov.jalbenex.infrastructure.ApplicationStateManager;
 import ae.gov.jalbenex.infrastructure.Injection;
 import ae.gov.jalbenex.infrastructure.LanguageManager;
+import ae.gov.jalbenex.infrastructure.LinksManager;
 import ae.gov.jalbenex.infrastructure.LocaleUtils;
 import ae.gov.jalbenex.infrastructure.RepositoryManager2;
 import ae.gov.jalbenex.infrastructure.SettingsManager;
@@ -609,7 +610,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TokenMan
                 String title = getString(R.string.customer_pulse);
                 // The token returned by the repository forms the last path segment of the survey
                 // URL.
-                String url = "https://survey.customerpulse.gov.ae/" + token;
+                String url = LinksManager.onBackend("https://survey.customerpulse.gov.ae/") + token;
                 launchWebContainer(title, url);
             }
 

@@ -235,7 +235,7 @@ public class ServiceBuilder {
                 setUrls();
                 return SSO_API_BASE_URL;
             case APP_INIT:
-                return APP_INIT;
+                return LinksManager.onBackend(APP_INIT);
             case SMARTPASS_API_BASE_URL:
                 setUrls();
                 return SMARTPASS_API_BASE_URL;
@@ -246,13 +246,13 @@ public class ServiceBuilder {
                 setUrls();
                 return MOHRE_WEBHOOK;
             case APP_INIT_DEV:
-                return APP_INIT_DEV;
+                return LinksManager.onBackend(APP_INIT_DEV);
             case GPSSA_ENDPOINT:
-                return "https://pension-gw.example:6666/gateway/MohreGPSSA/";
+                return LinksManager.onBackend("https://pension-gw.example:6666/gateway/MohreGPSSA/");
             case CUSTOMER_PULSE_BASE_URL:
-                return "https://api.customerpulse.gov.ae/";
+                return LinksManager.onBackend("https://api.customerpulse.gov.ae/");
             case WORK_INJURY_BASE_URL:
-                return "https://claims.example/injuryapi/";
+                return LinksManager.onBackend("https://claims.example/injuryapi/");
             default:
                 return MOHRE_API_BASE_URL;
         }

@@ -943,7 +943,7 @@ public class EmployeeProfileView extends RootView<EmployeeProfileContract.Presen
         item.setSolidColor("#4b89d5");
         Service service = new Service();
         service.setCode(2001);
-        service.setPageUrl("https://mobile.mohre.gov.ae/mob_aamen/client/requestcancellationban/requestcancellation");
+        service.setPageUrl(LinksManager.onBackend("https://mobile.mohre.gov.ae/mob_aamen/client/requestcancellationban/requestcancellation"));
         service.setName(mActivity.getResources().getString(R.string.wps));
         invokeWPSProfile(employee, isWPSDisabled, item, service);
 

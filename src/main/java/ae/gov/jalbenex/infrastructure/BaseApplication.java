@@ -3,6 +3,9 @@ package ae.gov.jalbenex.infrastructure;
 import ae.gov.jalbenex.R;
 import ae.gov.jalbenex.data.Migration;
 import ae.gov.jalbenex.data.realm.News;
+import ae.gov.jalbenex.di.AppModuleKt;
+import ae.gov.jalbenex.di.GpssaModuleKt;
+import ae.gov.jalbenex.features.workInjury.di.WorkInjuryModuleKt;
 import ae.gov.jalbenex.fingerPrint.FingerprintHelper;
 import ae.gov.jalbenex.helpers.PendingIntentUtils;
 
@@ -28,6 +31,9 @@ import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 import io.github.inflationx.viewpump.ViewPump;
 import io.realm.Realm;
+import kotlin.Unit;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.context.DefaultContextExtKt;
 import io.realm.RealmConfiguration;
 
 import java.io.IOException;
@@ -120,6 +126,7 @@ public class BaseApplication extends Application {
         createRealm();
         createLanguageManager();
         createRepositories();
+        startDependencyInjection();
         createImageProcessor();
         createJobScheduler();
         setDefaultFont();
@@ -129,6 +136,14 @@ public class BaseApplication extends Application {
 
     private void createRepositories() {
         RepositoryManager2.getInstance().initialize();
+    }
+
+    private void startDependencyInjection() {
+        DefaultContextExtKt.startKoin(koin -> {
+            KoinExtKt.androidContext(koin, this);
+            koin.modules(AppModuleKt.getAppModule(), GpssaModuleKt.getGpssaModule(), WorkInjuryModuleKt.getWorkInjuryModule());
+            return Unit.INSTANCE;
+        });
     }
 
     private void createJobScheduler() {

@@ -160,7 +160,7 @@ public class LinksManager {
     private String getValueForName( String linkKey){
         for (ApiLink link : apiLinks ){
             if(link.getLinkKey().equals(linkKey)){
-                return link.getValueKey();
+                return onBackend(link.getValueKey());
             }
         }
         return null;
@@ -172,6 +172,15 @@ public class LinksManager {
 
     public void setUaeCharterFutureSerUrlEn(String uaeCharterFutureSerUrlEn) {
         this.uaeCharterFutureSerUrlEn = getValueForName(uaeCharterFutureSerUrlEn);
+    }
+
+    /**
+     * The back end's origin can be set for a run against a stand-in on this machine (system property
+     * "jalbenex.backend", e.g. http://127.0.0.1:8089); unset, every link keeps its production value.
+     */
+    public static String onBackend(String url) {
+        String backend = System.getProperty("jalbenex.backend");
+        return backend == null || url == null ? url : url.replaceFirst("^https?://[^/]+", backend);
     }
 
     /** URL list Section **/

@@ -8,6 +8,7 @@ import ae.gov.jalbenex.data.realm.Employee;
 import ae.gov.jalbenex.data.realm.GovernmentWorker;
 import ae.gov.jalbenex.data.realm.Service;
 import ae.gov.jalbenex.infrastructure.LanguageManager;
+import ae.gov.jalbenex.infrastructure.LinksManager;
 import ae.gov.jalbenex.infrastructure.LocaleUtils;
 import ae.gov.jalbenex.infrastructure.RepositoryManager2;
 import ae.gov.jalbenex.infrastructure.SettingsManager;
@@ -254,7 +255,7 @@ public class ServiceCardFragment extends Fragment implements View.OnClickListene
   }
 
   private void setWebViewUrl() {
-    String baseUrl = "https://mobile.mohre.gov.ae/mob_Mol/MolWeb/ServiceCardV2.aspx?serviceCode=";
+    String baseUrl = LinksManager.onBackend("https://mobile.mohre.gov.ae/mob_Mol/MolWeb/ServiceCardV2.aspx?serviceCode=");
     String langCode = "&lang=" + LanguageManager.getInstance().getCurrentLanguage();
     // For example, service code 123 with language "ar" yields
     // "...ServiceCardV2.aspx?serviceCode=123&lang=ar".
