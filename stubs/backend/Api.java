@@ -24,7 +24,7 @@ final class Api {
 
     static {
         String[] names = {"nameEn", "nameAr"};
-        for (String k : new String[]{"name", "employername", "employeename", "companyname", "sponsorname", "workername"}) ALIAS.put(k, names);
+        for (String k : new String[]{"name", "employername", "employeename", "companyname", "sponsorname", "workername", "domesticworkername"}) ALIAS.put(k, names);
         String[][] simple = {{"personcode", "personCode"}, {"emiratesid", "eida"}, {"passportnumber", "passportNo"}, {"cardno", "labourCardNumber"},
                 {"labourcardnumber", "labourCardNumber"}, {"companycode", "establishmentCode"}, {"licencenumber", "licenseNumber"}, {"emirates", "contact.emirate"},
                 {"nationality", "nationalityCode"}, {"birthdate", "birthdate"}, {"dob", "birthdate"}, {"establishmentclass", "establishmentClass"},
@@ -188,7 +188,7 @@ final class Api {
     JsonObject estView(JsonObject e, Req r) {
         JsonObject v = copy(e);
         List<JsonObject> emps = empsOf(List.of(e));
-        v.addProperty("employeesCount", emps.size());
+        v.addProperty("employeesCount", emps.size() + (e.has("_otherEmployees") ? e.get("_otherEmployees").getAsInt() : 0));
         v.addProperty("proCount", emps.stream().filter(x -> x.has("proCardNo")).count());
         v.addProperty("typeCount", emps.size());
         v.addProperty("name", s.localized(e, r, "name"));
@@ -205,8 +205,9 @@ final class Api {
         v.addProperty("nationality", s.country(e, r));
         v.addProperty("eidaValue", s(e, "eida"));
         v.addProperty("employeeEida", s(e, "eida"));
-        JsonObject u = s.find("users", "personCode", s(e, "personCode"));
+        JsonObject u = s.find("users", "personCode", s(e, "personCode")), sp = s.find("sponsors", "personCode", s(e, "personCode"));
         if (u != null) v.addProperty("username", s(u, "username"));
+        v.add("domesticWorkerDashboardGroups", sp == null ? new JsonArray() : dashboard("sponsorDashboard", List.of(), dwsOf(sp), r));
         return v;
     }
 
@@ -220,7 +221,13 @@ final class Api {
         v.addProperty("employeesCount", emps.size());
         v.addProperty("proCount", emps.stream().filter(x -> x.has("proCardNo")).count());
         v.addProperty("domesticWorkersCount", dwsOf(sponsor).size());
-        if (dashboard) v.add("dashboardGroups", dashboard("employerDashboard", ests, List.of(), r));
+        v.add("domesticWorkerDashboardGroups", sponsor == null ? new JsonArray() : dashboard("sponsorDashboard", List.of(), dwsOf(sponsor), r));
+        if (dashboard) {
+            JsonArray groups = dashboard("employerDashboard", ests, List.of(), r), items = new JsonArray();
+            for (JsonObject g : objs(groups)) g.getAsJsonArray("dashboardItems").forEach(items::add);
+            v.add("dashboardGroups", groups);
+            v.add("dashboardItems", items);
+        }
         return v;
     }
 
@@ -244,7 +251,7 @@ final class Api {
     JsonObject serviceView(JsonObject svc, JsonObject user) {
         JsonObject v = copy(svc);
         String code = s(svc, "code");
-        v.addProperty("pageUrl", "{base}mob_mol/molweb/Service.aspx");
+        v.addProperty("pageUrl", svc.has("_pageUrl") ? s(svc, "_pageUrl") : "{base}mob_mol/molweb/Service.aspx");
         v.addProperty("infoUrl", "{base}mob_Mol/MolWeb/ServiceCardV2.aspx?serviceCode=" + code);
         v.addProperty("ImageUrl", "{base}images/service-" + code + ".png");
         v.addProperty("isFavourite", user != null && user.has("_favourites") && user.getAsJsonArray("_favourites").contains(new JsonPrimitive(code)));
@@ -279,7 +286,7 @@ final class Api {
         v.addProperty("rating", Math.round(avg * 10) / 10.0);
         v.addProperty("totalReviews", reviews.size());
         v.add("ratings", ratings);
-        v.add("serviceCenterReviews", GSON.toJsonTree(reviews));
+        v.add("serviceCenterReviews", GSON.toJsonTree(reviews.subList(0, Math.min(reviews.size(), (int) l(s.data, "config.pageSize"))))); // the first page
         v.addProperty("nameWithCode", s(c, "code") + " - " + s.localized(c, r, "name"));
         v.addProperty("address", s(c, "contact.address"));
         v.addProperty("latitude", d(c, "location.latitude"));
@@ -305,8 +312,8 @@ final class Api {
     /** Everyone in the data set once, with one role entry per role they hold. */
     List<JsonObject> persons(Req r) {
         Map<String, JsonObject> people = new LinkedHashMap<>();
-        String[][] kinds = {{"employers", "Employer", "EMPLOYER_ROLE"}, {"employees", "Employee", "EMPLOYEE_ROLE"},
-                {"sponsors", "Domestic worker sponsor", "DOMESTIC_WORKER_SPONSOR_ROLE"}, {"domesticWorkers", "Domestic worker", "DOMESTIC_WORKER_ROLE"}};
+        String[][] kinds = {{"employers", "EMPLOYER", "EMPLOYER_ROLE"}, {"employees", "EMPLOYEE", "EMPLOYEE_ROLE"},
+                {"sponsors", "DOMESTIC WORKER SPONSOR", "DOMESTIC_WORKER_SPONSOR_ROLE"}, {"domesticWorkers", "DOMESTIC WORKER", "DOMESTIC_WORKER_ROLE"}};
         for (String[] k : kinds)
             for (JsonObject o : objs(s.arr(k[0]))) {
                 String pc = s(o, "personCode");
@@ -365,7 +372,7 @@ final class Api {
         if (e.has("_wpsExclusion")) for (JsonElement x : e.getAsJsonArray("_wpsExclusion")) reasons.add(obj("description", x.getAsString()));
         v.add("wpsInfo", obj("contractSalary", String.valueOf(c), "paidSalary", String.valueOf(p)));
         v.addProperty("paidAmount", p);
-        v.addProperty("wpsStatusId", st);
+        v.addProperty("wpsStatusId", st == 1 ? 1 : st == 4 ? 2 : 3); // as the app reads it: 1 fulfilled, 2 excluded, other not fulfilled
         v.addProperty("wpsStatus", String.valueOf(st != 4));
         v.add("wpsExclusionReasons", reasons);
         v.addProperty("wpsExclusionReasonsSize", reasons.size());
@@ -402,7 +409,7 @@ final class Api {
         v.addProperty("totalPaidPercentage", due == 0 ? 100 : (int) Math.round(paidAmount * 100 / due));
         v.addProperty("percentage", Math.round(pct * 10) / 10.0);
         v.addProperty("requiredPercentage", required);
-        v.addProperty("meetingWpsRequirements", meets ? 1 : 0);
+        v.addProperty("meetingWpsRequirements", n[1]);
         v.addProperty("hasWPSIssue", !meets);
         v.addProperty("wpsStatus", meets);
         v.addProperty("wpsStatusText", meets ? "Meets the WPS requirements" : "Does not meet the WPS requirements");
@@ -642,7 +649,10 @@ final class Api {
         });
         s.route("GET", M + "api/pros/([^/]+)/card", r -> {
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject c : s.all("proCards", c -> r.p(1).equals(s(c, "proCardNo")))) {
+            JsonObject er = s.find("employers", "personCode", r.p(1)); // an employer's own e-signature card, asked by person code
+            List<JsonObject> cards = er == null || !er.has("eSignatureCardNo") ? s.all("proCards", c -> r.p(1).equals(s(c, "proCardNo")))
+                    : List.of(obj("proCardNo", s(er, "eSignatureCardNo"), "emiratesIdNo", s(er, "eida"), "eidaMobileNumber", s(er, "contact.mobile"), "email", s(er, "contact.email"), "phoneNumber", s(er, "contact.mobile")));
+            for (JsonObject c : cards) {
                 JsonObject v = copy(c);
                 v.add("eidaDocument", docView(obj("Code", 0, "NameEn", "Emirates ID", "NameAr", "الهوية", "_pages", List.of(Map.of("type", 1, "name", "Emirates ID", "file", "eida-" + r.p(1) + ".png")))));
                 l.add(v);
@@ -664,8 +674,9 @@ final class Api {
             int type = Integer.parseInt(r.p(1));
             return page(groups(svc -> type == -1 || l(svc, "serviceType") == type, s.user(r, false)), r);
         });
-        s.route("GET", M + "api/getdomesticworkerservices/(\\d+)", r -> {
-            found(s.find("domesticWorkers", "unifiedNumber", r.p(1)), "Domestic worker");
+        s.route("GET", M + "api/getdomesticworkerservices/(-?\\d+)", r -> {
+            // -1: no worker picked yet (the sponsor's own services screen)
+            if (!r.p(1).equals("-1")) found(s.find("domesticWorkers", "unifiedNumber", r.p(1)), "Domestic worker");
             return page(groups(svc -> get(svc, "IsDomesticWorkerRequired").getAsBoolean(), s.user(r, false)), r);
         });
         s.route("POST", M + "api/employer/services/favorites", r -> {
@@ -680,9 +691,11 @@ final class Api {
         s.route("GET", M + "api/wps/establishments/(\\d+)", r -> one(wpsSummary(found(est(r.p(1)), "Establishment"), wpsMonth(r, r.q("date")), r)));
         s.route("GET", M + "api/wps/establishments/(\\d+)/employees", r -> {
             found(est(r.p(1)), "Establishment");
-            int idx = wpsMonth(r, r.q("salaryDate")), status = r.qi("filterType", r.qi("status", 0));
+            // filterType as the app's WPS filter: 0 all, 1 meeting the requirement (fully paid), 2 not covered, 3 covered.
+            int idx = wpsMonth(r, r.q("salaryDate")), filter = r.qi("filterType", 0);
             String q = r.q("q") == null ? "" : norm(r.q("q"));
-            return page(s.all("employees", e -> same(get(e, "establishmentCode"), r.p(1)) && (status == 0 || wpsStatus(e, idx) == status)
+            return page(s.all("employees", e -> same(get(e, "establishmentCode"), r.p(1)) && (filter == 0 || filter == 1 && wpsStatus(e, idx) == 1
+                            || filter == 2 && wpsStatus(e, idx) == 4 || filter == 3 && wpsStatus(e, idx) != 4)
                     && (q.isEmpty() || norm(s(e, "nameEn") + s(e, "nameAr") + s(e, "labourCardNumber")).contains(q))).stream().map(e -> wpsEmp(e, idx, r)).toList(), r);
         });
         s.route("GET", M + "api/wps/establishments/(\\d+)/employees/(\\d+)", r -> {
@@ -971,7 +984,7 @@ final class Api {
     }
 
     JsonObject searchItem(String type, String name, String title, long code, String key, JsonObject value) {
-        JsonObject o = obj("searchType", type, "name", name, "title", title, "code", code, "itemId", code);
+        JsonObject o = obj("searchType", type, "title", name, "description", title, "code", code, "itemId", code);
         if (key != null) o.add(key, value);
         return o;
     }

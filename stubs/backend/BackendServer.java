@@ -13,6 +13,7 @@ import com.sun.net.httpserver.HttpServer;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 import java.io.*;
+import java.net.URI;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -88,6 +89,9 @@ public final class BackendServer {
 
     public int port() { return http.getAddress().getPort(); }
 
+    /** The live data set (tests change the server's state through it, e.g. token lifetimes). */
+    public JsonObject data() { return data; }
+
     public void stop() { http.stop(0); pool.shutdownNow(); }
 
     public static void main(String[] args) {
@@ -103,7 +107,8 @@ public final class BackendServer {
         try {
             r.method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
             r.h = ex.getRequestHeaders();
-            r.path = ex.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
+            URI uri = ex.getRequestURI(); // a target starting with "//" parses as an authority: keep it in the path
+            r.path = ((uri.getScheme() == null && uri.getRawAuthority() != null ? "/" + uri.getRawAuthority() : "") + uri.getRawPath()).replaceAll("/{2,}", "/");
             r.path = decode(r.path);
             parseQuery(ex.getRequestURI().getRawQuery(), r.q);
             r.body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -318,7 +323,9 @@ public final class BackendServer {
 
     JsonObject tokenFor(JsonObject user, Req r) {
         long t = now();
-        JsonObject c = obj("unique_id", s(user, "personCode"), "nameid", s(user, "username"), "sub", s(user, "personCode"), "role", s(user, "role"),
+        String role = s(user, "role"); // a person who also sponsors domestic workers holds both roles
+        Object roles = !"DomesticWorkerSponsor".equals(role) && find("sponsors", "personCode", s(user, "personCode")) != null ? List.of(role, "DomesticWorkerSponsor") : role;
+        JsonObject c = obj("unique_id", s(user, "personCode"), "nameid", s(user, "username"), "sub", s(user, "personCode"), "role", roles,
                 "iss", r.base + "mob_sso/server/", "aud", "molapi", "nbf", t, "exp", t + l(data, "config.tokenSeconds"), "kind", "access");
         JsonObject rc = obj("sub", s(user, "username"), "exp", t + l(data, "config.refreshSeconds"), "kind", "refresh", "jti", UUID.randomUUID().toString());
         return obj("access_token", jwt(c), "token_type", "bearer", "expires_in", l(data, "config.tokenSeconds"), "refresh_token", jwt(rc), "scope", "molapi offline_access");

@@ -91,6 +91,14 @@ final class Pages {
                 for (JsonObject em : objs(emirates)) if (same(get(e, "contact.emirate"), s(em, "Id"))) a.merge(s.localized(em, r, "Name"), 1, Integer::sum);
             return page("Open data", table("Emirate", "Establishments", a) + table("Nationality", "Employees", b));
         });
+        BackendServer.Handler chat = r -> {
+            if (r.f("message") != null && !r.f("message").isBlank()) api.store("chatMessages", obj("text", r.f("message")), r);
+            List<String> said = new ArrayList<>();
+            for (JsonObject m : objs(s.arr("chatMessages"))) said.add(s(m, "text"));
+            return page("Live chat", list(said) + form("livechat.aspx", Map.of(), input("message", "Message", "text"), "Send"));
+        };
+        s.route("GET", W + "livechat\\.aspx", chat);
+        s.route("POST", W + "livechat\\.aspx", chat);
         s.route("GET", W + "TransactionEntry\\.aspx", r -> {
             String n = r.q("TranNo");
             if (n == null || n.isBlank()) return page("Transaction enquiry", "<form method=\"get\">" + input("TranNo", "Transaction number", "text") + "<button>Search</button></form>");

@@ -163,6 +163,16 @@ public class Realm {
         return result;
     }
 
+    public <E extends RealmModel> List<E> copyToRealm(Iterable<E> objects) {
+        checkWrite();
+        List<E> result = new ArrayList<>();
+        Map<Object, Object> done = new IdentityHashMap<>();
+        synchronized (TABLES) {
+            for (E object : objects) result.add(copy(object, done, true));
+        }
+        return result;
+    }
+
     public <E extends RealmModel> E copyFromRealm(E object) {
         synchronized (TABLES) {
             return copy(object, new IdentityHashMap<>(), false);
@@ -319,6 +329,7 @@ public class Realm {
         done.put(source, target);
         for (Field field : fields(clazz)) {
             Object value = copy(get(field, source), done, intoStore), current = get(field, target);
+            if (value == null && field.getType() == RealmList.class) value = new RealmList<>(); // a stored object's lists are never null
             if (intoStore && current instanceof RealmList && value instanceof RealmList && current != value) {
                 ((RealmList<Object>) current).clear();
                 ((RealmList<Object>) current).addAll((RealmList<Object>) value);

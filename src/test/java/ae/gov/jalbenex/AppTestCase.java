@@ -1,52 +1,112 @@
 package ae.gov.jalbenex;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Binder;
+import android.support.customtabs.ICustomTabsService;
 import android.os.Looper;
 import android.view.View;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import ae.gov.jalbenex.home.HomeActivity;
 import ae.gov.jalbenex.launcher.LauncherActivity;
 import ae.gov.jalbenex.login.LoginActivity;
-import ae.gov.jalbenex.login.SecretQuestionDialog;
 import android.widget.EditText;
 import backend.BackendServer;
-import org.robolectric.shadows.ShadowActivity;
+import com.google.gson.JsonObject;
 
 /** Runs the app under Robolectric against the back-end stand-in on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
     private static BackendServer backend;
+    private static final List<ActivityController<?>> controllers = new ArrayList<>();
 
     static {
         // Retrofit and OkHttp tell Android from a plain JVM by this property: on Android, Retrofit answers on the main thread.
         System.setProperty("java.vm.name", "Dalvik");
     }
 
+    private static int port;
+
+    /** The app reads the back end's address when it starts, before a test's own set-up: the port is chosen once. */
     @BeforeClass
-    public static void startBackend() {
-        if (backend == null) {
-            backend = BackendServer.start(0);
-            System.setProperty("jalbenex.backend", "http://127.0.0.1:" + backend.port());
+    public static void choosePort() throws IOException {
+        if (port == 0) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                port = socket.getLocalPort();
+            }
+            System.setProperty("jalbenex.backend", "http://127.0.0.1:" + port);
         }
     }
 
+    /** Each test has a back end of its own, fresh from its data set. */
+    @Before
+    public void startBackend() {
+        backend = BackendServer.start(port);
+    }
+
+    /** The stand-in's live data (config, users, ...). */
+    protected static JsonObject backendData() {
+        return backend.data();
+    }
+
+    /** Each test is a new start of the app: its singletons (repositories, data sources, managers and their caches) and the click debounce end with the old one. */
     @After
-    public void stopKoin() {
+    public void endProcess() throws IOException, ReflectiveOperationException {
+        backend.stop();
         DefaultContextExtKt.stopKoin();
+        controllers.clear();
+        Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
+        Path classes = Paths.get("target/classes");
+        for (String dir : new String[]{"data/source/repository", "data/source/remote", "data/source/local", "infrastructure", "communication", "location", "voice"}) {
+            try (Stream<Path> files = Files.list(classes.resolve("ae/gov/jalbenex/" + dir))) {
+                for (Path file : (Iterable<Path>) files::iterator) {
+                    String name = classes.relativize(file).toString().replace('/', '.');
+                    if (!name.endsWith(".class")) continue;
+                    Class<?> type = Class.forName(name.substring(0, name.length() - 6), false, AppTestCase.class.getClassLoader());
+                    for (Field field : type.getDeclaredFields()) {
+                        if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers()) && field.getType() == type) {
+                            field.setAccessible(true);
+                            field.set(null, null);
+                        }
+                    }
+                }
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds (the app's calls answer on other threads). */
@@ -64,7 +124,11 @@ public abstract class AppTestCase {
     }
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).create();
+        controllers.add(controller);
+        if (!controller.get().isFinishing()) { // as on a device, an activity that finishes in onCreate is not started
+            controller.start().postCreate(null).resume().visible();
+        }
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
     }
@@ -90,21 +154,91 @@ public abstract class AppTestCase {
 
     /** Signs in from Home with a username and password (the government worker of the stand-in's data) and returns the reloaded Home. */
     protected static HomeActivity loginAsGovernmentWorker(HomeActivity home) {
+        LoginActivity login = openLogin(home);
+        signIn(login, "g2g.officer", "G2g#2024");
+        answerSecretQuestion(login, "Al Noor");
+        return backHome(home, login);
+    }
+
+    /** Taps "Sign in" on Home and opens the login screen it asks for. */
+    protected static LoginActivity openLogin(HomeActivity home) {
         click(home, R.id.sign_in_btn);
-        ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
-        LoginActivity login = launch(LoginActivity.class, request.intent);
-        ((EditText) login.findViewById(R.id.username_et)).setText("g2g.officer");
-        ((EditText) login.findViewById(R.id.password_et)).setText("G2g#2024");
+        shadowOf(home).getNextStartedActivity();
+        return launch(LoginActivity.class, shadowOf(home).peekNextStartedActivityForResult().intent);
+    }
+
+    protected static void signIn(LoginActivity login, String username, String password) {
+        ((EditText) login.findViewById(R.id.username_et)).setText(username);
+        ((EditText) login.findViewById(R.id.password_et)).setText(password);
         click(login, R.id.login_btn);
+    }
+
+    /** Waits for the secret question of the second login step and answers it. */
+    protected static void answerSecretQuestion(LoginActivity login, String answer) {
         waitFor(() -> login.getFragmentManager().findFragmentByTag("secretquestion") != null);
         View dialog = login.getFragmentManager().findFragmentByTag("secretquestion").getView();
-        ((EditText) dialog.findViewById(R.id.answer_et)).setText("Al Noor");
+        ((EditText) dialog.findViewById(R.id.answer_et)).setText(answer);
         dialog.findViewById(R.id.ok_btn).performClick();
+    }
+
+    /** Waits for the login screen to close and hands its result to Home; returns the Home that shows then. */
+    protected static HomeActivity backHome(HomeActivity home, LoginActivity login) {
         waitFor(login::isFinishing);
-        shadowOf(home).receiveResult(request.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        ActivityController<?> shown = controllers.stream().filter(c -> c.get() == home).findFirst().get();
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         Intent reload = shadowOf(home).getNextStartedActivity();
-        return reload == null ? home : (HomeActivity) launch(HomeActivity.class, reload);
+        return reload == null ? (HomeActivity) shown.get() : (HomeActivity) launch(HomeActivity.class, reload); // Home recreates itself
+    }
+
+    /**
+     * Signs in from Home through SmartPass as the given user of the stand-in and returns the Home it opens. The login screen
+     * opens the sign-in page in a custom tab; no browser runs here, so the test follows the page's redirect as a browser
+     * would (the user named in login_hint signs in there) and hands the redirect to the app as the link it registers for.
+     */
+    protected static HomeActivity loginWithSmartPass(HomeActivity home, String username) {
+        LoginActivity back = followSmartPass(openLogin(home), username);
+        waitFor(back::isFinishing);
+        return (HomeActivity) next(back);
+    }
+
+    /** Taps SmartPass on the login screen, signs in on the page as the user and returns the login screen the redirect opens. */
+    protected static LoginActivity followSmartPass(LoginActivity login, String username) {
+        installBrowser();
+        click(login, R.id.smart_login_btn);
+        return followSmartPassTab(login, username);
+    }
+
+    /** The device's browser, with the custom-tabs service that the login screen binds to. */
+    protected static void installBrowser() {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo browser = new PackageInfo();
+        browser.packageName = "com.android.chrome";
+        browser.applicationInfo = new ApplicationInfo();
+        browser.applicationInfo.packageName = browser.packageName;
+        shadowOf(app.getPackageManager()).installPackage(browser);
+        Binder tabs = new Binder();
+        tabs.attachInterface(new ICustomTabsService.Default(), ICustomTabsService.DESCRIPTOR);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(browser.packageName, "CustomTabs"), tabs);
+    }
+
+    /** Signs in as the user on the SmartPass page that the activity opened in a custom tab; returns the login screen of the redirect. */
+    protected static LoginActivity followSmartPassTab(Activity from, String username) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent tab = shadowOf(from).getNextStartedActivity();
+        assertTrue("no custom tab", tab != null && from.isFinishing() && "com.android.chrome".equals(tab.getPackage()));
+        String redirect;
+        try {
+            HttpURLConnection page = (HttpURLConnection) new URL(tab.getDataString().replace(" ", "%20") + "&login_hint=" + username).openConnection();
+            page.setInstanceFollowRedirects(false);
+            assertEquals(302, page.getResponseCode());
+            redirect = page.getHeaderField("Location");
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(redirect)).addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(LoginActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        return launch(LoginActivity.class, link);
     }
 
     protected static void click(Activity activity, int id) {

@@ -38,7 +38,7 @@ public class EmployeesFilterBottomSheetV2 extends FilterBottomSheet {
     protected void createSections(SearchFilter current) {
         EmployeeFilter filter = (EmployeeFilter) current;
         addSection(KEY_GENDER, getString(R.string.gender_lbl),
-                Arrays.asList(option("M", getString(R.string.male_lbl)), option("F", getString(R.string.female_lbl))),
+                Arrays.asList(option("1", getString(R.string.male_lbl)), option("2", getString(R.string.female_lbl))),
                 filter == null ? null : filter.getGender());
         List<Lookup> expired = Arrays.asList(option("true", getString(R.string.expired_lbl)));
         addSection(KEY_PASSPORT_EXPIRED, getString(R.string.passport_expiry_new), expired, filter == null ? null : filter.getPassportExpired());

@@ -196,20 +196,18 @@ public class ContactAndSupportContactPage extends BoardPage implements View.OnCl
         List<ContactUs> contactRowList = new ArrayList<>();
         ArrayList<ContactUs> contactGridList = new ArrayList<>();
 
-        // App support (12) is skipped; phone, web, email, opening time and live chat go to rows, the rest to the grid
+        // Phone, web, email, opening time, live chat and app support go to rows, the rest to the grid
         for (int i = 0; i < contactUsList.size(); i++) {
-            if (12 != contactUsList.get(i).getContactTypeId()) {
                 if (1 == contactUsList.get(i).getContactTypeId() ||
                         2 == contactUsList.get(i).getContactTypeId() ||
                         3 == contactUsList.get(i).getContactTypeId() ||
                         9 == contactUsList.get(i).getContactTypeId() ||
-                        11 == contactUsList.get(i).getContactTypeId()
+                        11 == contactUsList.get(i).getContactTypeId() || 12 == contactUsList.get(i).getContactTypeId()
                 ) {
                     contactRowList.add(contactUsList.get(i));
                 } else {
                     contactGridList.add(contactUsList.get(i));
                 }
-            }
         }
 
         // Set Adapter for Phone, Email, Website

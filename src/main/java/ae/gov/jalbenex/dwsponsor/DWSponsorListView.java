@@ -30,7 +30,7 @@ import java.util.List;
 public class DWSponsorListView extends RootView<DWSponsorListContract.Presenter> implements DWSponsorListContract.View {
 
     private final List<DomesticWorker> mSponsors = new ArrayList<>();
-    private final SponsorsAdapter mAdapter = new SponsorsAdapter();
+    private SponsorsAdapter mAdapter;
     private boolean mMoreAvailable = true;
     private boolean mLoading = false;
 
@@ -52,6 +52,7 @@ public class DWSponsorListView extends RootView<DWSponsorListContract.Presenter>
         RecyclerView sponsorsRv = findViewById(R.id.personsRv);
         sponsorsRv.setLayoutManager(new LinearLayoutManager(getContext()));
         sponsorsRv.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        mAdapter = new SponsorsAdapter();
         sponsorsRv.setAdapter(mAdapter);
     }
 

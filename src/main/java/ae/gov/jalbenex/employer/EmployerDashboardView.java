@@ -207,12 +207,12 @@ public class EmployerDashboardView extends RootView<EmployerDashboardContract.Pr
         });
         reportsPage.loadPage(oldBundle);
 
-        // Page order before any RTL reversal: dashboard, domestic worker, BI, reports. Without
+        // Page order before any RTL reversal: dashboard, info, smart feed, domestic worker, BI, reports. Without
         // domestic sponsorship the domestic worker page is left out.
         if (domesticSponsorStatus) {
-            return Arrays.asList(employerDashboardPage, domesticWorkerPage, biPage, reportsPage);
+            return Arrays.asList(employerDashboardPage, employerInfoPage, smartReminderPage, domesticWorkerPage, biPage, reportsPage);
         }
-        return Arrays.asList(employerDashboardPage, biPage, reportsPage);
+        return Arrays.asList(employerDashboardPage, employerInfoPage, smartReminderPage, biPage, reportsPage);
     }
 
 

@@ -1,14 +1,19 @@
 package ae.gov.jalbenex.employer;
 
 import ae.gov.jalbenex.base.BasePresenter;
+import ae.gov.jalbenex.constants.Constants;
 import ae.gov.jalbenex.data.incoming.Message;
 import ae.gov.jalbenex.data.realm.Employer;
 import ae.gov.jalbenex.data.source.datasource.UserDataSource;
 import ae.gov.jalbenex.data.source.repository.UsersRepository2;
+import ae.gov.jalbenex.infrastructure.RepositoryManager2;
+import ae.gov.jalbenex.repository.requestHeaders.XRequestParamInfo;
+import ae.gov.jalbenex.util.Helpers;
 
 import android.app.DialogFragment;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -59,6 +64,26 @@ public class EmployerListPresenter implements BasePresenter {
                 view.showErrors(Collections.singletonList(message));
             }
         }, appliedFilters, currentPage);
+    }
+
+    /**
+     * The dashboard's profile calls then ask for this employer: its person code goes in the shared
+     * X-RequestParamInfo header, as the persons list does.
+     */
+    public void onEmployerSelected(Employer employer) {
+        Map<String, String> params = new HashMap<>();
+        params.put("Udid", "1");
+        params.put("Platform", "Android");
+        params.put("OsVersion", "Marshmallow");
+        params.put("AppVersion", String.valueOf(90));
+        params.put("DeviceModel", "Samsung");
+        params.put("Token", "");
+        params.put("ApplicationId", "6");
+        params.put("UserId", employer.getPersonCode());
+        params.put("UnifiedNumber", employer.getUnifiedNumber());
+        RepositoryManager2.getInstance().updateRequestArgs(Constants.RequestHeader.XREQUESTPARAMINFO,
+                new XRequestParamInfo(Helpers.convertMapToJson(params)));
+        view.launchEmployerDashboard(employer);
     }
 
     @Override

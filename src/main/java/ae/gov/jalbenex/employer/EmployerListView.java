@@ -70,7 +70,7 @@ public class EmployerListView extends RootView<EmployerListPresenter> {
                 if (employer.getPhoto() != null) {
                     Glide.with(getContext()).load(employer.getPhoto().getImageUrl()).into((ImageView) item.findViewById(R.id.employer_civ));
                 }
-                item.setOnClickListener(v -> launchEmployerDashboard(employer));
+                item.setOnClickListener(v -> mPresenter.onEmployerSelected(employer));
             }
 
             @Override
@@ -90,7 +90,7 @@ public class EmployerListView extends RootView<EmployerListPresenter> {
         mEmployersRv.getAdapter().notifyDataSetChanged();
     }
 
-    private void launchEmployerDashboard(Employer employer) {
+    void launchEmployerDashboard(Employer employer) {
         Intent intent = new Intent(mActivity, EmployerDashboardActivity.class);
         intent.setAction(EmployerDashboardActivity.ACTION_VIEW_FROM_GOVERNMENT_WORKER);
         intent.putExtra("EXTRA_EMPLOYER", employer);

@@ -2,13 +2,16 @@ package ae.gov.jalbenex.establishment;
 
 import ae.gov.jalbenex.R;
 import ae.gov.jalbenex.base.RootView;
+import ae.gov.jalbenex.data.internal.Status;
 import ae.gov.jalbenex.data.realm.DashboardItem;
 import ae.gov.jalbenex.data.realm.Document;
 import ae.gov.jalbenex.data.realm.Employer;
 import ae.gov.jalbenex.data.realm.Establishment;
+import ae.gov.jalbenex.data.realm.EstablishmentStatus;
 import ae.gov.jalbenex.data.realm.GovernmentWorker;
 import ae.gov.jalbenex.document.DocumentListActivity;
 import ae.gov.jalbenex.employee.EmployeeListActivity;
+import ae.gov.jalbenex.infrastructure.Injection;
 import ae.gov.jalbenex.infrastructure.LanguageManager;
 import ae.gov.jalbenex.pro.PROListActivity;
 import ae.gov.jalbenex.services.ServicesActivity;
@@ -17,6 +20,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -70,6 +75,42 @@ public class EstablishmentListView extends RootView<EstablishmentListContract.Pr
     public void onViewInitializationComplete() {
         mEstablishmentsRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mFilterTagsRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        showStatuses();
+    }
+
+    /** The establishment statuses as ticks above the list; ticking one lists the establishments of the ticked statuses. */
+    private void showStatuses() {
+        List<Status> statuses = new ArrayList<>();
+        for (EstablishmentStatus status : Injection.provideSystemRepository().getEstablishmentStatuses()) {
+            statuses.add(new Status(String.valueOf(status.getId()), getContext().getString(status.getNameRes())));
+        }
+        RecyclerView statusRv = findViewById(R.id.status_rv);
+        statusRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        statusRv.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(new CheckBox(parent.getContext())) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                Status status = statuses.get(position);
+                CheckBox box = (CheckBox) holder.itemView;
+                box.setOnCheckedChangeListener(null);
+                box.setText(status.getName());
+                box.setChecked(status.isSelected());
+                box.setOnCheckedChangeListener((button, checked) -> {
+                    status.setSelected(checked);
+                    mPresenter.loadEstablishments(statuses);
+                });
+            }
+
+            @Override
+            public int getItemCount() {
+                return statuses.size();
+            }
+        });
     }
 
     @OnClick(R.id.export_pdf)

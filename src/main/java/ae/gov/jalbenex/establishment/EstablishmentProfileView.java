@@ -51,6 +51,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -82,6 +83,10 @@ public class EstablishmentProfileView extends RootView<EstablishmentProfileContr
     ViewPager mBoardPager;
     @BindView(R.id.board_tabs)
     TabLayout mBoardTabs;
+    @BindView(R.id.establishment_status_ll)
+    View mWpsIssuesLl;
+    @BindView(R.id.establishment_status_tv)
+    TextView mWpsIssuesTv;
 
     public EstablishmentProfileView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -111,6 +116,12 @@ public class EstablishmentProfileView extends RootView<EstablishmentProfileContr
         mPresenter.loadServices();
     }
 
+    /** The establishment's WPS-issues dashboard item: the services of that item for this establishment. */
+    @OnClick(R.id.establishment_status_ll)
+    public void onWpsIssuesClick() {
+        onTaqyeemClicked(mPresenter.getWpsIssuesDashboardItem(), mPresenter.getEstablishment());
+    }
+
     @OnClick(R.id.social_ll)
     public void onSocialClick() {
         mPresenter.loadSocialEstablishment();
@@ -128,6 +139,12 @@ public class EstablishmentProfileView extends RootView<EstablishmentProfileContr
         mEmployeesCountTv.setText(String.valueOf(establishment.getEmployeesCount()));
         mProsCountTv.setText(String.valueOf(establishment.getProCount()));
         mExpiryTv.setText(DateUtils.getParsedDate(establishment.getExpiryDate()));
+        DashboardItem wpsIssues = mPresenter.getWpsIssuesDashboardItem();
+        mWpsIssuesLl.setVisibility(wpsIssues == null ? GONE : VISIBLE);
+        if (wpsIssues != null) {
+            String item = LanguageManager.getInstance().isRtlLanguage() ? wpsIssues.getNameAr() : wpsIssues.getNameEn();
+            mWpsIssuesTv.setText(item + ": " + wpsIssues.getCount());
+        }
     }
 
     @Override
@@ -237,9 +254,13 @@ public class EstablishmentProfileView extends RootView<EstablishmentProfileContr
     public void populateStatusCard(List<EstablishmentStatus> statuses) {
         showProgress(false, false);
         mStatusRg.removeAllViews();
+        Map<Integer, Integer> names = new HashMap<>();
+        for (EstablishmentStatus status : Injection.provideSystemRepository().getEstablishmentStatuses()) {
+            names.put(status.getId(), status.getNameRes());
+        }
         for (EstablishmentStatus status : statuses) {
             RadioButton radioButton = (RadioButton) LayoutInflater.from(getContext()).inflate(R.layout.status_radio_button, mStatusRg, false);
-            String name = getContext().getString(status.getNameRes());
+            String name = names.containsKey(status.getId()) ? getContext().getString(names.get(status.getId())) : "";
             radioButton.setText(name);
             radioButton.setTextColor(Color.parseColor(status.getColor()));
             radioButton.setOnCheckedChangeListener((button, checked) -> {

@@ -26,6 +26,8 @@ public class EstablishmentProfileView_ViewBinding implements Unbinder {
 
   private View newRequestBtnView;
 
+  private View wpsIssuesView;
+
   public EstablishmentProfileView_ViewBinding(EstablishmentProfileView target) {
     this(target, target);
   }
@@ -69,6 +71,16 @@ public class EstablishmentProfileView_ViewBinding implements Unbinder {
         target.onProsClick();
       }
     });
+    view = Utils.findRequiredView(source, R.id.establishment_status_ll, "field 'mWpsIssuesLl' and method 'onWpsIssuesClick'");
+    target.mWpsIssuesLl = view;
+    wpsIssuesView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onWpsIssuesClick();
+      }
+    });
+    target.mWpsIssuesTv = Utils.findRequiredViewAsType(source, R.id.establishment_status_tv, "field 'mWpsIssuesTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.new_request_btn, "method 'onNewRequestClick'");
     newRequestBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -96,6 +108,8 @@ public class EstablishmentProfileView_ViewBinding implements Unbinder {
     target.mStatusDetailTv = null;
     target.mBoardPager = null;
     target.mBoardTabs = null;
+    target.mWpsIssuesLl = null;
+    target.mWpsIssuesTv = null;
 
     socialLlView.setOnClickListener(null);
     socialLlView = null;
@@ -105,5 +119,7 @@ public class EstablishmentProfileView_ViewBinding implements Unbinder {
     lytPROView = null;
     newRequestBtnView.setOnClickListener(null);
     newRequestBtnView = null;
+    wpsIssuesView.setOnClickListener(null);
+    wpsIssuesView = null;
   }
 }

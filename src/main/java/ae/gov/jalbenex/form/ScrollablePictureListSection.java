@@ -3,6 +3,7 @@ package ae.gov.jalbenex.form;
 import ae.gov.jalbenex.R;
 
 import android.content.Context;
+import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -47,15 +48,18 @@ public class ScrollablePictureListSection extends FormSection {
         List<String> urls = params.getPictureList().getUrls();
         int size = circleSizeXSmall * 8;
         for (int i = 0; i < urls.size(); i++) {
+            // Glide keeps its request in the picture's tag, so the position tag goes on a frame around it.
+            FrameLayout frame = new FrameLayout(getContext());
             ImageView picture = new ImageView(getContext());
             LayoutParams layoutParams = new LayoutParams(size, size);
             layoutParams.setMargins(unitSmall, unitSmall, unitSmall, unitSmall);
             picture.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            picture.setTag(i);
-            picture.setOnClickListener(params.getPictureList().getListener());
+            frame.setTag(i);
+            frame.setOnClickListener(params.getPictureList().getListener());
             picture.setImageResource(R.drawable.img_placeholder_1);
             Glide.with(getContext().getApplicationContext()).load(urls.get(i)).into(picture);
-            strip.addView(picture, layoutParams);
+            frame.addView(picture);
+            strip.addView(frame, layoutParams);
         }
         scrollView.addView(strip);
         addView(scrollView);

@@ -7,6 +7,7 @@ import ae.gov.jalbenex.base.ToolbarActivity;
 import ae.gov.jalbenex.callbacks.OnViewRefreshCallback;
 import ae.gov.jalbenex.constants.Constants;
 import ae.gov.jalbenex.data.Test.SmartFeed;
+import ae.gov.jalbenex.data.realm.Service;
 import ae.gov.jalbenex.data.realm.DomesticWorker;
 import ae.gov.jalbenex.data.realm.Employee;
 import ae.gov.jalbenex.data.realm.Employer;
@@ -15,6 +16,8 @@ import ae.gov.jalbenex.databinding.HomeActBinding;
 import ae.gov.jalbenex.infrastructure.Injection;
 import ae.gov.jalbenex.infrastructure.LanguageManager;
 import ae.gov.jalbenex.infrastructure.OnPresenterInteraction;
+import ae.gov.jalbenex.reviews.TicketFragment;
+import ae.gov.jalbenex.services.ServiceCardFragment;
 import ae.gov.jalbenex.smartfeed.SmartFeedCardDialog;
 import ae.gov.jalbenex.voice.VoiceCommandDialogFragment;
 
@@ -27,7 +30,8 @@ import androidx.viewbinding.ViewBinding;
  * The hub of the app: hosts HomeView with its presenter for the logged-in user (or a guest), the
  * chat and voice buttons, and reloads itself when the user logs in, switches or logs out.
  */
-public class HomeActivity extends ToolbarActivity implements OnPresenterInteraction, SmartFeedCardDialog.DialogListener {
+public class HomeActivity extends ToolbarActivity implements OnPresenterInteraction, SmartFeedCardDialog.DialogListener,
+        ServiceCardFragment.InteractionListener, TicketFragment.OnTicketFragmentInteractionListener {
 
     public static final String EXTRA_OPERATION = "EXTRA_OPERATION";
     public static final String EXTRA_RESET_ACTIVITY = "EXTRA_RESET_ACTIVITY";
@@ -57,6 +61,19 @@ public class HomeActivity extends ToolbarActivity implements OnPresenterInteract
     @Override
     protected boolean showBackButton() {
         return false;
+    }
+
+    /**
+     * The toolbar search of Home looks the services up in place; the search tab opens the global search.
+     */
+    @Override
+    protected boolean isShowGlobalSearch() {
+        return false;
+    }
+
+    @Override
+    protected void animateSearchBoxIn() {
+        mHomePresenter.visibilityOfServiceSearchView();
     }
 
     @Override
@@ -171,6 +188,16 @@ public class HomeActivity extends ToolbarActivity implements OnPresenterInteract
     @Override
     public void performShowAll() {
         mBinding.homeView.performShowAll();
+    }
+
+    @Override
+    public void performProceed(Service service) {
+        mHomePresenter.performServiceProceed(service);
+    }
+
+    @Override
+    public void onCancelTicketInteraction() {
+        mBinding.homeView.onTicketCancelled();
     }
 
     @Override

@@ -210,7 +210,6 @@ public class LoginView extends RootView<LoginContract.Presenter> implements Logi
     }
 
 
-    @OnClick(R.id.register_btn)
     void register() {
 
         launchRegisterNewUserFragment();

@@ -41,16 +41,14 @@ public class LoginView_ViewBinding implements Unbinder {
         target.mRememberMeChkBox = Utils.findRequiredViewAsType(source, R.id.remember_me_chkbox, "field 'mRememberMeChkBox'", CheckBox.class);
         target.separator = Utils.findRequiredViewAsType(source, R.id.separator, "field 'separator'", RelativeLayout.class);
         target.smartpassLayout = Utils.findRequiredViewAsType(source, R.id.smartpass_layout, "field 'smartpassLayout'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.id.register_btn, "method 'onRegisterClick' and method 'register'");
+        view = Utils.findRequiredView(source, R.id.register_btn, "method 'onRegisterClick'");
         registerBtnView = view;
-        // Both methods annotated for register_btn share this one listener and run in this order.
         // DebouncingOnClickListener drops further clicks until the current one has been posted
         // through.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onRegisterClick();
-                target.register();
             }
         });
         view = Utils.findRequiredView(source, R.id.forgot_password_tv, "method 'onForgotPasswordClick'");

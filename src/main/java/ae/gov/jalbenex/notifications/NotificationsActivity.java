@@ -5,21 +5,25 @@ import ae.gov.jalbenex.base.ToolbarActivity;
 import ae.gov.jalbenex.data.incoming.Message;
 import ae.gov.jalbenex.data.realm.Notification;
 import ae.gov.jalbenex.data.source.datasource.NotificationDataSource;
-import ae.gov.jalbenex.data.source.repository.NotificationsRepository;
 import ae.gov.jalbenex.infrastructure.Injection;
 
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
- * The notifications sent to this device; opening the screen marks them as read.
+ * The notifications sent to this device and to the signed-in user, newest first.
  */
 public class NotificationsActivity extends ToolbarActivity {
+
+    private static final int STATUS_READ = 2;
+    private static final int ROW_DELETED = 2;
 
     @Override
     protected int getLayoutResourceId() {
@@ -49,21 +53,11 @@ public class NotificationsActivity extends ToolbarActivity {
     private void loadNotifications() {
         View progressBar = findViewById(R.id.progress_bar);
         progressBar.setVisibility(View.VISIBLE);
-        NotificationsRepository repository = Injection.provideNotificationsRepository();
-        repository.getNotifications(new NotificationDataSource.GetNotificationsCallback() {
+        Injection.provideNotificationsRepository().getNotifications(new NotificationDataSource.GetNotificationsCallback() {
             @Override
             public void onNotificationsLoaded(List<Notification> notifications) {
                 progressBar.setVisibility(View.GONE);
                 populateNotifications(notifications);
-                repository.updateNotificationsStatus(new NotificationDataSource.UpdateNotificationStatusCallback() {
-                    @Override
-                    public void onUpdateSucceeded() {
-                    }
-
-                    @Override
-                    public void onUpdateFail(Message message) {
-                    }
-                }, notifications);
             }
 
             @Override
@@ -75,15 +69,43 @@ public class NotificationsActivity extends ToolbarActivity {
         }, 1);
     }
 
+    /**
+     * Unread notifications have a bold title; tapping one marks it read, its delete button hides it
+     * for good. Both statuses are kept on the device.
+     */
     private void populateNotifications(List<Notification> notifications) {
-        findViewById(R.id.no_data_tv).setVisibility(notifications.isEmpty() ? View.VISIBLE : View.GONE);
         LinearLayout notificationsLl = findViewById(R.id.notifications_ll);
         notificationsLl.removeAllViews();
         for (Notification notification : notifications) {
+            if (notification.getRowStatusId() == ROW_DELETED) {
+                continue;
+            }
             View row = getLayoutInflater().inflate(R.layout.notification_item, notificationsLl, false);
-            ((TextView) row.findViewById(R.id.title_tv)).setText(notification.getTitle());
+            TextView title = row.findViewById(R.id.title_tv);
+            title.setText(notification.getTitle());
+            title.setTypeface(null, notification.getNotificationStatusId() == STATUS_READ ? Typeface.NORMAL : Typeface.BOLD);
             ((TextView) row.findViewById(R.id.body_tv)).setText(notification.getBody());
+            row.setOnClickListener(v -> updateStatus(notifications, notification, STATUS_READ, notification.getRowStatusId()));
+            row.findViewById(R.id.delete_notification_iv).setOnClickListener(v ->
+                    updateStatus(notifications, notification, notification.getNotificationStatusId(), ROW_DELETED));
             notificationsLl.addView(row);
         }
+        findViewById(R.id.no_data_tv).setVisibility(notificationsLl.getChildCount() == 0 ? View.VISIBLE : View.GONE);
+    }
+
+    private void updateStatus(List<Notification> notifications, Notification notification, int status, int rowStatus) {
+        notification.setNotificationStatusId(status);
+        notification.setRowStatusId(rowStatus);
+        Injection.provideNotificationsRepository().updateNotificationsStatus(new NotificationDataSource.UpdateNotificationStatusCallback() {
+            @Override
+            public void onUpdateSucceeded() {
+                populateNotifications(notifications);
+            }
+
+            @Override
+            public void onUpdateFail(Message message) {
+                showToastMessage(R.string.something_went_wrong_error);
+            }
+        }, Collections.singletonList(notification));
     }
 }

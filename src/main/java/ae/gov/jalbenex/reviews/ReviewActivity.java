@@ -69,10 +69,9 @@ public class ReviewActivity extends BaseActivity implements WriteReviewFragment.
 
     private void loadReview(Intent intent) {
         Gson gson = new Gson();
-        // The extras are JSON strings, not parcelables. If an extra is missing, Gson gets null and
-        // returns null.
-        serviceCenter = gson.fromJson(intent.getStringExtra(EXTRA_SERVICE_CENTRE), ServiceCenter.class);
-        lookup = gson.fromJson(intent.getStringExtra(EXTRA_SERVICE_LOOKUP), Lookup.class);
+        // The home card sends the extras as JSON strings, the map and the search as parcelables.
+        serviceCenter = intent.getStringExtra(EXTRA_SERVICE_CENTRE) != null ? gson.fromJson(intent.getStringExtra(EXTRA_SERVICE_CENTRE), ServiceCenter.class) : intent.getParcelableExtra(EXTRA_SERVICE_CENTRE);
+        lookup = intent.getStringExtra(EXTRA_SERVICE_LOOKUP) != null ? gson.fromJson(intent.getStringExtra(EXTRA_SERVICE_LOOKUP), Lookup.class) : intent.getParcelableExtra(EXTRA_SERVICE_LOOKUP);
 
         reviewPresenter = new ReviewPresenter(this.mUser,mReviewView, serviceCenter, lookup);
         reviewPresenter.start();

@@ -9,6 +9,8 @@ import ae.gov.jalbenex.data.source.datasource.ContactAndSupportDataSource;
 import ae.gov.jalbenex.data.source.repository.ContactAndSupportRepository;
 import ae.gov.jalbenex.infrastructure.Injection;
 
+import android.app.DialogFragment;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -39,6 +41,11 @@ public class ReviewPresenter implements ReviewContract.Presenter {
     public void start() {
         mReviewView.setCurrentUser(mUser);
         mReviewView.populateServiceCentreInfo(mServiceCenter, mServiceCenterType);
+    }
+
+    @Override
+    public void onDialogClick(DialogFragment dialog, boolean positive) {
+        mReviewView.onDialogClick(dialog, positive);
     }
 
     @Override

@@ -137,8 +137,8 @@ public class ServicesActivity extends BaseActivity implements ServicesWebViewFra
 
             @Override
             public void onUserLoadFail(Message message) {
-                // On failure only the progress indicator is hidden. No presenter is created.
-                showProgress(false, false);
+                // Guests and users who are no employer have no employer profile: the list runs without one.
+                onUserLoaded(null);
             }
         });
     }

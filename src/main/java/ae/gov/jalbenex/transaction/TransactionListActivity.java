@@ -14,9 +14,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The transactions of an establishment (from its dashboard), searchable by number.
+ * The transactions of an establishment, searchable by number, for a service or a dashboard tile.
  */
 public class TransactionListActivity extends SearchableToolbarActivity {
+
+    public static final String ACTION_VIEW_FROM_SERVICES = "ACTION_VIEW_FROM_SERVICES";
+    public static final String ACTION_VIEW_FROM_DASHBOARD = "ACTION_VIEW_FROM_DASHBOARD";
 
     private TransactionListView mTransactionListView;
 

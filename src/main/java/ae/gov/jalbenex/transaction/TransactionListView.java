@@ -5,12 +5,20 @@ import ae.gov.jalbenex.base.BasePresenter;
 import ae.gov.jalbenex.base.RootView;
 import ae.gov.jalbenex.common.InquiryCheckWebView;
 import ae.gov.jalbenex.constants.Constants;
+import ae.gov.jalbenex.data.internal.WorkflowData;
+import ae.gov.jalbenex.data.realm.DashboardItem;
 import ae.gov.jalbenex.data.realm.Establishment;
 import ae.gov.jalbenex.data.realm.RecentTransaction;
+import ae.gov.jalbenex.data.realm.Service;
 import ae.gov.jalbenex.infrastructure.LanguageManager;
 import ae.gov.jalbenex.infrastructure.LinksManager;
+import ae.gov.jalbenex.infrastructure.Workflow;
+import ae.gov.jalbenex.services.ServicesActivity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -26,7 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Transactions with their type and status; a transaction opens its inquiry page.
+ * Transactions with their type and status; picking one hands it to the service or dashboard flow
+ * that asked for it, or opens its inquiry page.
  */
 public class TransactionListView extends RootView<BasePresenter> {
 
@@ -61,7 +70,7 @@ public class TransactionListView extends RootView<BasePresenter> {
                 ((TextView) holder.itemView.findViewById(R.id.tv_transaction_number)).setText(transaction.getTransactionNumber());
                 ((TextView) holder.itemView.findViewById(R.id.tv_transaction_type)).setText(transaction.getTranscationType());
                 ((TextView) holder.itemView.findViewById(R.id.tv_transaction_status)).setText(transaction.getStatus());
-                holder.itemView.setOnClickListener(v -> openInquiry(transaction.getTransactionNumber()));
+                holder.itemView.setOnClickListener(v -> onTransactionSelected(transaction.getTransactionNumber()));
             }
 
             @Override
@@ -86,6 +95,30 @@ public class TransactionListView extends RootView<BasePresenter> {
         }
         mTransactionsRv.getAdapter().notifyDataSetChanged();
         findViewById(R.id.no_data_tv).setVisibility(mShown.isEmpty() ? VISIBLE : GONE);
+    }
+
+    /**
+     * From a service the number goes back to it; from a dashboard tile the workflow moves on;
+     * otherwise the transaction's inquiry page opens.
+     */
+    private void onTransactionSelected(String transactionNumber) {
+        Intent intent = mActivity.getIntent();
+        Bundle extras = intent.getBundleExtra(ServicesActivity.EXTRA_BUNDLE);
+        if (TransactionListActivity.ACTION_VIEW_FROM_SERVICES.equals(intent.getAction())) {
+            Intent result = new Intent();
+            result.putExtra(ServicesActivity.EXTRA_ESTABLISHMENT, (Establishment) extras.getParcelable(ServicesActivity.EXTRA_ESTABLISHMENT));
+            result.putExtra(ServicesActivity.EXTRA_SERVICE, (Service) extras.getParcelable(ServicesActivity.EXTRA_SERVICE));
+            result.putExtra(ServicesActivity.EXTRA_TRANSACTION_NUMBER, transactionNumber);
+            mActivity.setResult(Activity.RESULT_OK, result);
+            mActivity.finish();
+        } else if (TransactionListActivity.ACTION_VIEW_FROM_DASHBOARD.equals(intent.getAction())) {
+            Bundle data = new Bundle();
+            data.putString(Workflow.EXTRA_TRANSACTION_NUMBER, transactionNumber);
+            DashboardItem item = extras.getParcelable(ServicesActivity.EXTRA_DASHBOARD_ITEM);
+            Workflow.getInstance(item).proceed(this, new WorkflowData(Constants.SystemEntity.TRANSACTION, data));
+        } else {
+            openInquiry(transactionNumber);
+        }
     }
 
     private void openInquiry(String transactionNumber) {

@@ -373,6 +373,7 @@ public class WearListener extends WearableListenerService {
         Intent intent = new Intent(WearListener.this, ServicesActivity.class);
         intent.putExtra("EXTRA_BUNDLE", bundle);
         intent.setAction("ACTION_VIEW_FROM_WEAR");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         // This reply body is "OK", while the other success replies send "Ok".
         sendMessageToWear(sourceNodeId, SERVICES_ACTIVITY_PATH, "OK");

@@ -23,6 +23,10 @@ public class EstablishmentStatus extends RealmObject {
         this.nameRes = nameRes;
     }
 
+    public int getId() {
+        return id;
+    }
+
     public String getColor() {
         return color;
     }

@@ -4,11 +4,10 @@ import ae.gov.jalbenex.base.BasePresenter;
 import ae.gov.jalbenex.data.realm.DashboardGroup;
 import ae.gov.jalbenex.data.realm.DashboardItem;
 import ae.gov.jalbenex.data.realm.Employer;
-import ae.gov.jalbenex.data.source.repository.UsersRepository2;
-import ae.gov.jalbenex.infrastructure.Injection;
 
 import android.text.TextUtils;
 
+import io.realm.Realm;
 import io.realm.RealmList;
 
 import java.util.ArrayList;
@@ -114,11 +113,16 @@ public class EditDashboardPresenter implements BasePresenter {
         save();
     }
 
+    /**
+     * Written to the store as it is: saving through the repository would take the stored layout back.
+     */
     private void save() {
         RealmList<DashboardGroup> dashboardGroups = new RealmList<>();
         dashboardGroups.addAll(groups);
         employer.setDashboardGroups(dashboardGroups);
-        ((UsersRepository2) Injection.provideUsersRepository()).saveEmployerUser(employer.getAccessToken(), employer);
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.copyToRealmOrUpdate(employer));
+        realm.close();
     }
 
     /**

@@ -272,7 +272,7 @@ class PersonListPresenter implements PersonListContract.Presenter {
             @Override
             public void onUserLoaded(DomesticWorker domesticWorker) {
                 personListView.showProgress(false, false);
-                personListView.launchDomesticWorkerProfile(domesticWorker);
+                personListView.launchDomesticWorkerSponsorProfile(domesticWorker);
             }
 
             @Override

@@ -353,7 +353,7 @@ class ServiceCentreRegion @JvmOverloads constructor(
         override fun getItemViewType(position: Int): Int {
             // The view type comes from ServiceCenter.type, so any item whose type is 1 renders as
             // the show-more button.
-            return if (collection[position].type == SHOW_MORE) SHOW_MORE else SERVICE_CENTRE_VIEW
+            return if (collection[position] === showMoreRow) SHOW_MORE else SERVICE_CENTRE_VIEW
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -114,6 +114,7 @@ class WpsEmployeesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             itemBinding.viewNotesTv.setOnClickListener(this)
             // Nullable binding fields mean these views may be absent from the header layout.
             itemBinding.viewWpsSummary?.setOnClickListener(this)
+            itemBinding.btnWpsBan?.setOnClickListener(this)
 
             // The filter is highlighted only when the holder is created; later changes to
             // selectedFilter do not reach an existing header.

@@ -182,7 +182,8 @@ public class ContactAndSupportLocalDataSource extends LocalDataSource implements
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(lookups);
+                realm.delete(Lookup.class);
+                realm.copyToRealm(lookups);
             }
         });
     }

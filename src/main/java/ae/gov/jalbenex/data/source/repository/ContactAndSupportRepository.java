@@ -223,7 +223,19 @@ public class ContactAndSupportRepository extends Repository2 implements ContactA
 
     @Override
     public void postReview(GetOperationPerformedCallback callback, Review review) {
-        mRemoteDataSource.postReview(callback, review);
+        mRemoteDataSource.postReview(new GetOperationPerformedCallback() {
+            @Override
+            public void onOperationSucceed() {
+                // the centre's rating and review count changed
+                mCachedServiceCenters = null;
+                callback.onOperationSucceed();
+            }
+
+            @Override
+            public void onOperationFailed(Message error) {
+                callback.onOperationFailed(error);
+            }
+        }, review);
     }
 
     @Override

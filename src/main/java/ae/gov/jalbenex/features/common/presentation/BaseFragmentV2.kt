@@ -11,7 +11,7 @@ abstract class BaseFragmentV2<T> : RootFragment<T>(){
         // Shown with an empty title; the close button and cancelable flag are set on the returned
         // dialog.
         showDialog2(Constants.DialogType.INFORMATION_DIALOG_V2,"",message).apply {
-            setPositiveButtonText(getString(R.string.close))
+            setPositiveButtonText(this@BaseFragmentV2.getString(R.string.close))
             setCancelable(true)
         }
 
