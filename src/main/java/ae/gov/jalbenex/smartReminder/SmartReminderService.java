@@ -6,11 +6,14 @@ import ae.gov.jalbenex.data.realm.SmartReminder;
 import ae.gov.jalbenex.data.realm.SmartReminderInfo;
 import ae.gov.jalbenex.data.source.datasource.SmartReminderEventsDataSource;
 import ae.gov.jalbenex.data.source.datasource.SmartReminderSettingsDataSource;
+import ae.gov.jalbenex.helpers.PendingIntentUtils;
 import ae.gov.jalbenex.helpers.ServiceUtils;
 import ae.gov.jalbenex.infrastructure.BaseApplication;
 import ae.gov.jalbenex.infrastructure.CalendarUtils;
 import ae.gov.jalbenex.infrastructure.Injection;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -48,11 +51,14 @@ public class SmartReminderService extends Service {
     }
 
     /**
-     * Stores the settings and starts the service so the calendar follows them.
+     * Stores the settings, starts the service so the calendar follows them and sets the daily
+     * alarm that starts it again through SmartReminderReceiver.
      */
     public static void saveReminderSettings(List<SmartReminderInfo> settings, Context context) {
         GlobalRawSmartReminderInfoList = new ArrayList<>(settings);
         Injection.provideSmartReminderSettingsRepository().saveSmartReminderSettings(settings);
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).setInexactRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + AlarmManager.INTERVAL_DAY,
+                AlarmManager.INTERVAL_DAY, PendingIntent.getBroadcast(context, 0, new Intent(context, SmartReminderReceiver.class), PendingIntentUtils.INSTANCE.getFlags()));
         ServiceUtils.INSTANCE.startService(context, new Intent(context, SmartReminderService.class));
     }
 
@@ -67,13 +73,24 @@ public class SmartReminderService extends Service {
                 .setSmallIcon(R.drawable.mol_launcher)
                 .setContentTitle(getString(R.string.smart_reminder))
                 .build());
-        syncCalendar(startId);
+        // Started by the alarm in a new process, the settings are read back from the store.
+        getRemindersSettings(new SmartReminderSettingsDataSource.GetSmartReminderSettingsCallback() {
+            @Override
+            public void onSmartReminderSettingsLoaded(List<SmartReminderInfo> settings) {
+                syncCalendar(startId, settings);
+            }
+
+            @Override
+            public void onSmartReminderSettingsFailed(Message message) {
+                finish(startId);
+            }
+        }, this);
         return START_NOT_STICKY;
     }
 
-    private void syncCalendar(final int startId) {
+    private void syncCalendar(final int startId, List<SmartReminderInfo> settings) {
         final List<SmartReminderInfo> selected = new ArrayList<>();
-        for (SmartReminderInfo info : GlobalRawSmartReminderInfoList) {
+        for (SmartReminderInfo info : settings) {
             if (info.isSelected()) {
                 selected.add(info);
             }

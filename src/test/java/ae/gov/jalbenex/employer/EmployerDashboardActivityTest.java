@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -96,13 +95,10 @@ public class EmployerDashboardActivityTest extends AppTestCase {
         }
     }
 
-    private static Dialog seen;
-
-    /** The message of the next dialog shown. */
-    public static String dialogMessage() {
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != seen && ShadowDialog.getLatestDialog().isShowing());
-        seen = ShadowDialog.getLatestDialog();
-        return ((TextView) seen.findViewById(R.id.message_tv)).getText().toString();
+    /** Waits for a dialog that shows this message. */
+    public static void dialogShows(String message) {
+        until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.message_tv) != null
+                && message.contentEquals(((TextView) d.findViewById(R.id.message_tv)).getText())));
     }
 
     /** Signs in with SmartPass and opens the dashboard from Home's profile button. */
@@ -235,11 +231,11 @@ public class EmployerDashboardActivityTest extends AppTestCase {
         EditInfoFragment form = openContactForm(dashboard);
         ((EditText) form.getView().findViewById(1)).setText("khalid-at-example");
         form.getView().findViewById(R.id.save_btn).performClick();
-        assertEquals(dashboard.getString(R.string.please_enter_valid_email), dialogMessage());
+        dialogShows(dashboard.getString(R.string.please_enter_valid_email));
         ((EditText) form.getView().findViewById(1)).setText("");
         ((EditText) form.getView().findViewById(2)).setText("05O9");
         form.getView().findViewById(R.id.save_btn).performClick();
-        assertEquals(dashboard.getString(R.string.please_enter_valid_mobile_number), dialogMessage());
+        dialogShows(dashboard.getString(R.string.please_enter_valid_mobile_number));
         assertTrue(form.isAdded());
     }
 

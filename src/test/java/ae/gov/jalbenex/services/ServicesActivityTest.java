@@ -47,6 +47,7 @@ public class ServicesActivityTest extends AppTestCase {
     }
 
     public static ActivityController<ServicesActivity> openCatalogueController(HomeActivity home) {
+        waitFor(() -> home.findViewById(R.id.show_services_btn).isShown());
         click(home, R.id.show_services_btn);
         ActivityController<ServicesActivity> c = Robolectric.buildActivity(ServicesActivity.class, shadowOf(home).getNextStartedActivity()).setup();
         waitFor(() -> ((ViewPager) c.get().findViewById(R.id.services_pager)).getAdapter() != null);

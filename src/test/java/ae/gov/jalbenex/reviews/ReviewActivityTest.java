@@ -1,0 +1,114 @@
+package ae.gov.jalbenex.reviews;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+
+import java.time.Duration;
+import java.util.List;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import ae.gov.jalbenex.R;
+import ae.gov.jalbenex.augmentedReality.AugmentedRealityActivity;
+import ae.gov.jalbenex.contactAndSupport.SupportScreens;
+
+@Config(qualifiers = "w400dp-h900dp")
+public class ReviewActivityTest extends SupportScreens {
+
+    /** Opens a centre's page from the map's list. */
+    static Activity openCentre(String name) {
+        return openCentre(openMap(), name);
+    }
+
+    static Activity openCentre(Activity map, String name) {
+        clickText(map, name);
+        Activity page = next(map);
+        waitForText(page, name);
+        return page;
+    }
+
+    @Test
+    public void centrePageShowsDetailsAndWaitingTime() {
+        Activity page = openCentre("Tas-heel Al Qusais");
+        assertTrue(texts(page).containsAll(List.of("Tas-heel centre", "Al Qusais 2, Dubai", "25")));
+    }
+
+    @Test
+    public void reviewsArePagedToTheEnd() {
+        Activity page = openCentre("Tawafuq Sharjah");
+        click(page, R.id.view_ratings_btn);
+        waitForText(page, "Based on 11 reviews");
+        RecyclerView reviews = page.findViewById(R.id.reviews_rv);
+        assertTrue(find(reviews, "Easy parking") == null);
+        reviews.scrollToPosition(reviews.getAdapter().getItemCount() - 1);
+        waitForText(page, "Easy parking");
+        reviews.scrollToPosition(reviews.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(6 + 11, reviews.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSignedInUserWritesAReview() {
+        Activity page = openCentre(openMap(loginWithSmartPass(startApp(), "employee.ravi")), "Tas-heel Al Qusais");
+        int before = Integer.parseInt(((TextView) page.findViewById(R.id.review_count_tv)).getText().toString().split(" ")[0]);
+        click(page, R.id.view_ratings_btn);
+        View form = page.findViewById(R.id.fragment_container);
+        form.findViewById(R.id.write_review_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.submit_btn).performClick();
+        assertEquals(page.getString(R.string.review_score), ShadowToast.getTextOfLatestToast());
+        ((RatingBar) form.findViewById(R.id.rating_bar)).setRating(4);
+        ((EditText) form.findViewById(R.id.review_title_et)).setText("Short wait today");
+        ((EditText) form.findViewById(R.id.positive_review_et)).setText("Helpful staff");
+        form.findViewById(R.id.submit_btn).performClick();
+        waitForText(page, (before + 1) + " reviews");
+    }
+
+    @Test
+    public void aTicketIsBookedSeenAndCancelled() {
+        Activity page = openCentre("Tas-heel Al Qusais");
+        click(page, R.id.service_center_ticket);
+        click(page, R.id.submit_btn);
+        waitFor(() -> booked(page) != null);
+        String ticket = booked(page);
+        click(page, R.id.close_btn);
+        assertTrue(texts(page).contains(page.getString(R.string.ticket_no, ticket.substring(ticket.indexOf("TS")))));
+        click(page, R.id.service_center_ticket);
+        assertEquals(ticket, booked(page));
+        click(page, R.id.cancel_ticket);
+        clickInDialog(page, ReviewView.CANCEL_TICKET_TAG, R.id.ok_btn);
+        waitForText(page, page.getString(R.string.book_a_ticket));
+    }
+
+    private static String booked(Activity page) {
+        return texts(page).stream().filter(t -> t.startsWith("You booked a Tasheel ticket: TS")).findFirst().orElse(null);
+    }
+
+    @Test
+    public void theCentreIsPlacedInAugmentedReality() {
+        Activity page = openCentre("Tas-heel Al Qusais");
+        click(page, R.id.augmented_reality);
+        Activity ar = next(page);
+        assertTrue(ar instanceof AugmentedRealityActivity);
+        View scene = ((FragmentActivity) ar).getSupportFragmentManager().findFragmentById(R.id.ux_fragment).getView();
+        long now = SystemClock.uptimeMillis();
+        scene.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(ar).contains("Al Qusais 2, Dubai"));
+    }
+}

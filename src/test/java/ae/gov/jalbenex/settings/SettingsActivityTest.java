@@ -1,0 +1,129 @@
+package ae.gov.jalbenex.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.hardware.fingerprint.FingerprintManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.Spinner;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import com.suke.widget.SwitchButton;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadow.api.Shadow;
+
+import java.time.Duration;
+
+import ae.gov.jalbenex.R;
+import ae.gov.jalbenex.contactAndSupport.SupportScreens;
+import ae.gov.jalbenex.home.HomeActivity;
+
+public class SettingsActivityTest extends SupportScreens {
+
+    /** The settings screen the given one restarted itself into. */
+    static Activity restarted(Activity settings) {
+        assertTrue(settings.isFinishing());
+        Intent restart = shadowOf(settings).getNextStartedActivity();
+        assertTrue(restart.getBooleanExtra(SettingsActivity.EXTRA_RESTART, false));
+        return launch(SettingsActivity.class, restart);
+    }
+
+    /** Back from restarted settings: Home is reset and opened again. */
+    static HomeActivity back(Activity settings) {
+        settings.onBackPressed();
+        Intent home = shadowOf(settings).getNextStartedActivity();
+        assertTrue(home.getBooleanExtra(HomeActivity.EXTRA_RESET_ACTIVITY, false));
+        return launch(HomeActivity.class, home);
+    }
+
+    @Test
+    public void changingTheLanguageRestartsTheAppInIt() {
+        Activity settings = openFromDrawer(startApp(), R.string.settings_lbl);
+        click(settings, R.id.arabic_btn);
+        Activity arabic = restarted(settings);
+        assertTrue(texts(arabic).contains("الإعدادات"));
+        assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.getWindow().getDecorView().getLayoutDirection());
+        HomeActivity home = back(arabic);
+        assertTrue(texts(home).contains("الرئيسية"));
+    }
+
+    @Test
+    public void fontSizeAndGrayscaleAreKept() {
+        Activity settings = openFromDrawer(startApp(), R.string.settings_lbl);
+        Spinner font = settings.findViewById(R.id.spinner_font);
+        int large = -1;
+        for (int i = 0; i < font.getCount(); i++) if (settings.getString(R.string.font_size_large).equals(font.getItemAtPosition(i))) large = i;
+        font.setSelection(large);
+        shadowOf(Looper.getMainLooper()).idle();
+        toggle(settings, R.id.switch_scale);
+        Activity gray = restarted(settings);
+        TypedValue primary = new TypedValue();
+        gray.getTheme().resolveAttribute(R.attr.colorPrimary, primary, true);
+        assertEquals(gray.getColor(R.color.colorSomeKindaDarkGray), primary.data);
+        assertEquals(settings.getString(R.string.font_size_large), ((Spinner) gray.findViewById(R.id.spinner_font)).getSelectedItem());
+        toggle(gray, R.id.switch_scale);
+    }
+
+    @Test
+    public void theServiceCentreCardCanBeHiddenOnHome() {
+        gpsFix(25.27, 55.38);
+        HomeActivity home = startApp();
+        gpsFix(25.27, 55.38);
+        waitFor(() -> home.findViewById(R.id.mapTv).isShown());
+        Activity settings = openFromDrawer(home, R.string.settings_lbl);
+        toggle(settings, R.id.switch_show_service_centre);
+        ((BottomNavigationView) settings.findViewById(R.id.bottom_navigation_bar)).setSelectedItemId(1);
+        HomeActivity again = (HomeActivity) next(settings);
+        assertFalse(again.findViewById(R.id.mapTv).isShown());
+        toggle(openFromDrawer(again, R.string.settings_lbl), R.id.switch_show_service_centre);
+    }
+
+    private static android.app.Dialog dialog(Activity activity, String tag) {
+        return ((DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+    }
+
+    @Test
+    public void fingerprintLoginIsTurnedOnWithTheSensorAndOffAgain() {
+        HomeActivity home = loginAsGovernmentWorker(startApp());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        Activity settings = openFromDrawer(home, R.string.settings_lbl);
+        SwitchButton fingerprint = settings.findViewById(R.id.switch_fingerprint);
+        assertTrue(fingerprint.isShown() && !fingerprint.isChecked());
+        toggle(settings, R.id.switch_fingerprint);
+        dialog(settings, "EnableFingerPrintDialogFragment").findViewById(R.id.yes_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        sensor.authenticationFails();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Authentication Failed", ShadowToast.getTextOfLatestToast());
+        sensor.authenticationSucceeds();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Fingerprint Activated!", ShadowToast.getTextOfLatestToast());
+        assertTrue(fingerprint.isChecked());
+        toggle(settings, R.id.switch_fingerprint);
+        dialog(settings, "EnableFingerPrintDialogFragment").findViewById(R.id.yes_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog(settings, "fragment_authenticate_finger_print").findViewById(R.id.cancel_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(fingerprint.isChecked());
+    }
+}
