@@ -535,6 +535,8 @@ final class Api {
             l.removeIf(f -> cats != null && !cats.contains(s(f, "categoryId")));
             return page(l, r);
         });
+        s.route("GET", M + "api/smartreminder/types", r -> page(objs(s.arr("smartReminderTypes")), r));
+        s.route("POST", M + "api/smartreminder/events", r -> page(reminders(s.user(r, true), r), r));
 
         // BI charts of an establishment (or of all establishments of a person).
         s.route("GET", M + "api/bi/establishments/([^/]+)/(\\w+)", r -> {
@@ -920,6 +922,17 @@ final class Api {
             feed(out, 4, s(x, "transcationType") + " " + s(x, "transactionNumber"), s(x, "status"), l(x, "date"));
         out.sort(Comparator.comparingLong(f -> -l(f, "date")));
         return out;
+    }
+
+    /** The user's coming reminder events of the selected types in the body (the app's settings), one per date; each detail reminds the type's chosen days ahead. */
+    List<JsonObject> reminders(JsonObject u, Req r) {
+        Map<String, Long> days = new HashMap<>();
+        for (JsonObject x : objs(r.json().getAsJsonArray())) if (isTrue(x, "isSelected")) days.put(s(x, "type"), l(x, "duration"));
+        Map<Long, JsonObject> byDate = new TreeMap<>();
+        for (JsonObject x : s.all("smartReminderEvents", e -> s(u, "personCode").equals(s(e, "_to")) && days.containsKey(s(e, "type")) && l(e, "date") > now()))
+            byDate.computeIfAbsent(l(x, "date"), d -> obj("id", l(x, "id"), "date", d, "details", new JsonArray())).getAsJsonArray("details")
+                    .add(obj("remindingDays", days.get(s(x, "type")), "descriptionEn", s(x, "descriptionEn"), "descriptionAr", s(x, "descriptionAr"), "isSelected", true));
+        return new ArrayList<>(byDate.values());
     }
 
     void feed(List<JsonObject> out, int cat, String name, String description, long date) {

@@ -2,6 +2,7 @@ package ae.gov.jalbenex.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.DialogFragment;
 import android.app.Fragment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -25,6 +27,7 @@ import java.time.Duration;
 
 import ae.gov.jalbenex.AppTestCase;
 import ae.gov.jalbenex.R;
+import ae.gov.jalbenex.employer.EmployerDashboardActivityTest;
 import ae.gov.jalbenex.helpers.Helper;
 import ae.gov.jalbenex.home.HomeActivity;
 
@@ -63,6 +66,31 @@ public class LoginActivityTest extends AppTestCase {
         HomeActivity home = loginWithSmartPass(startApp(), "employer.ahmed");
         assertEquals("Ahmed Al Mansoori", text(home, R.id.title_tv));
         assertTrue(home.findViewById(R.id.go_to_profile_btn).isShown());
+    }
+
+    @Test
+    public void secondAccountIsAddedFromTheAccountsSheetAndSwitchedTo() {
+        HomeActivity home = loginWithSmartPass(startApp(), "employer.ahmed");
+        click(home, R.id.switch_user_btn);
+        accounts(home).findViewById(R.id.add_account_btn).performClick();
+        LoginActivity back = followSmartPass((LoginActivity) next(home), "sponsor.fatima");
+        waitFor(back::isFinishing);
+        home = (HomeActivity) next(back);
+        assertEquals("Ahmed Al Mansoori", text(home, R.id.title_tv));
+        click(home, R.id.switch_user_btn);
+        View sheet = accounts(home);
+        assertNotNull(EmployerDashboardActivityTest.text(sheet, "Ahmed Al Mansoori"));
+        ((View) EmployerDashboardActivityTest.text(sheet, "Fatima Al Zaabi").getParent()).performClick();
+        home = (HomeActivity) next(home);
+        assertEquals("Fatima Al Zaabi", text(home, R.id.title_tv));
+    }
+
+    /** The accounts sheet shown over the activity, once its accounts are listed. */
+    static View accounts(HomeActivity home) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = ((androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().getFragments().get(0)).getView();
+        waitFor(() -> ((ViewGroup) sheet.findViewById(R.id.accounts_ll)).getChildCount() > 0);
+        return sheet;
     }
 
     @Test

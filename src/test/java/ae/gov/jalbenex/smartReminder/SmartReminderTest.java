@@ -9,12 +9,13 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.CalendarContract;
@@ -26,9 +27,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,50 +34,94 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import ae.gov.jalbenex.R;
 import ae.gov.jalbenex.contactAndSupport.SupportScreens;
-import ae.gov.jalbenex.data.realm.SmartReminder;
-import ae.gov.jalbenex.data.realm.SmartReminderInfo;
-import ae.gov.jalbenex.infrastructure.Injection;
 
 public class SmartReminderTest extends SupportScreens {
 
-    /** The device's calendar provider: one visible primary calendar (id 3), events and their reminders (which go with their event). */
+    /** The device's calendar provider, in memory: one visible primary calendar (id 3), events and their reminders (which go with their event). */
     public static class DeviceCalendar extends ContentProvider {
-        private SQLiteDatabase db;
+        private static final Pattern TERM = Pattern.compile("(\\w+)\\s*(=|(?i:like))\\s*(.+)");
+        private final Map<String, List<ContentValues>> tables = new HashMap<>();
 
         @Override
         public boolean onCreate() {
-            db = SQLiteDatabase.create(null);
-            db.execSQL("CREATE TABLE calendars (_id INTEGER PRIMARY KEY, calendar_displayName TEXT, visible INTEGER, isPrimary INTEGER)");
-            db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, calendar_id INTEGER, title TEXT, description TEXT, dtstart INTEGER,"
-                    + " dtend INTEGER, allDay INTEGER, hasAlarm INTEGER, eventTimezone TEXT)");
-            db.execSQL("CREATE TABLE reminders (_id INTEGER PRIMARY KEY, event_id INTEGER, method INTEGER, minutes INTEGER)");
-            db.execSQL("CREATE TRIGGER events_cleanup_delete DELETE ON events BEGIN DELETE FROM reminders WHERE event_id = old._id; END");
-            db.execSQL("INSERT INTO calendars VALUES (3, 'Personal', 1, 1)");
+            ContentValues personal = new ContentValues();
+            personal.put(CalendarContract.Calendars._ID, 3L);
+            personal.put(CalendarContract.Calendars.CALENDAR_DISPLAY_NAME, "Personal");
+            personal.put(CalendarContract.Calendars.VISIBLE, 1);
+            personal.put(CalendarContract.Calendars.IS_PRIMARY, 1);
+            table(CalendarContract.Calendars.CONTENT_URI).add(personal);
             return true;
+        }
+
+        private List<ContentValues> table(Uri uri) {
+            return tables.computeIfAbsent(uri.getPathSegments().get(0), name -> new ArrayList<>());
+        }
+
+        /** The rows of the uri's table that the selection picks: "column = x" or "column LIKE x" terms joined by AND (as CalendarUtils writes them). */
+        private List<ContentValues> rows(Uri uri, String selection, String[] args) {
+            List<ContentValues> rows = new ArrayList<>();
+            for (ContentValues row : table(uri)) {
+                boolean hit = true;
+                int arg = 0;
+                for (String term : selection == null ? new String[0] : selection.split("(?i)\\s+and\\s+")) {
+                    Matcher m = TERM.matcher(term.trim());
+                    assertTrue(term, m.matches());
+                    String value = m.group(3).equals("?") ? args[arg++] : m.group(3).replace("'", "");
+                    String actual = String.valueOf(row.get(m.group(1)));
+                    hit &= m.group(2).equals("=") ? actual.equals(value)
+                            : actual.toLowerCase().matches(Pattern.quote(value.toLowerCase()).replace("%", "\\E.*\\Q"));
+                }
+                if (hit) rows.add(row);
+            }
+            return rows;
         }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return db.query(uri.getPathSegments().get(0), projection, selection, args, null, null, order);
+            List<ContentValues> rows = rows(uri, selection, args);
+            if (order != null) {
+                String column = order.split(" ")[0];
+                rows.sort(Comparator.comparing((ContentValues row) -> row.getAsLong(column), Comparator.nullsFirst(Comparator.<Long>naturalOrder())));
+            }
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (ContentValues row : rows) {
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) values[i] = row.get(projection[i]);
+                cursor.addRow(values);
+            }
+            return cursor;
         }
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            return ContentUris.withAppendedId(uri, db.insert(uri.getPathSegments().get(0), null, values));
+            ContentValues row = new ContentValues(values);
+            if (row.getAsLong("_id") == null) row.put("_id", table(uri).stream().mapToLong(r -> r.getAsLong("_id")).max().orElse(0) + 1);
+            table(uri).add(row);
+            return ContentUris.withAppendedId(uri, row.getAsLong("_id"));
         }
 
         @Override
         public int delete(Uri uri, String selection, String[] args) {
-            return db.delete(uri.getPathSegments().get(0), selection, args);
+            List<ContentValues> gone = rows(uri, selection, args);
+            table(uri).removeAll(gone);
+            for (ContentValues row : gone)
+                if (uri.getPathSegments().get(0).equals("events"))
+                    table(CalendarContract.Reminders.CONTENT_URI).removeIf(reminder -> row.getAsLong("_id").equals(reminder.getAsLong(CalendarContract.Reminders.EVENT_ID)));
+            return gone.size();
         }
 
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return db.update(uri.getPathSegments().get(0), values, selection, args);
+            throw new UnsupportedOperationException("the app updates no calendar rows");
         }
 
         @Override
@@ -88,26 +130,12 @@ public class SmartReminderTest extends SupportScreens {
         }
     }
 
-    private static final long DAY = 86400;
-
-    /**
-     * The device as the user left it: calendar access granted, the app's stored reminder types and reminder events (nothing
-     * in the app fetches them from a back end), and the employer's own dentist appointment in the calendar.
-     */
-    private static void device(boolean workPermitSelected) {
+    /** The device as the user left it: calendar access granted and the employer's own dentist appointment in the calendar. */
+    private static void device() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
         SmartReminderService.GlobalRawSmartReminderInfoList = new ArrayList<>(); // a new process
-        long now = System.currentTimeMillis() / 1000;
-        Injection.provideSmartReminderSettingsRepository().saveSmartReminderSettings(new Gson().fromJson("["
-                + "{Id:1,Type:1,Name:'Work permit expiry',NameEn:'Work permit expiry',NameAr:'انتهاء تصريح العمل',Duration:10,IsSelected:" + workPermitSelected + "},"
-                + "{Id:2,Type:2,Name:'Trade licence expiry',NameEn:'Trade licence expiry',NameAr:'انتهاء الرخصة التجارية',Duration:10,IsSelected:false}]",
-                new TypeToken<List<SmartReminderInfo>>() {}.getType()));
-        Injection.provideSmartReminderEventsRepository().saveSmartReminderEvents(new Gson().fromJson("["
-                + "{Id:501,Date:" + (now + 40 * DAY) + ",Details:[{RemindingDays:30,DescriptionEn:'Work permit of Ravi Kumar expires',IsSelected:true}]},"
-                + "{Id:502,Date:" + (now + 90 * DAY) + ",Details:[{RemindingDays:5,DescriptionEn:'Trade licence 1001 expires',IsSelected:false}]}]",
-                new TypeToken<List<SmartReminder>>() {}.getType()));
         ContentValues dentist = new ContentValues();
         dentist.put(CalendarContract.Events.CALENDAR_ID, 3);
         dentist.put(CalendarContract.Events.TITLE, "Dentist");
@@ -132,12 +160,12 @@ public class SmartReminderTest extends SupportScreens {
         return v;
     }
 
-    /** Runs the service start that was asked for last (a device runs it on its own). */
+    /** Runs the next service start the app asked for (a device runs it on its own), until the service stops itself. */
     private static Intent runStartedService() {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(SmartReminderService.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(SmartReminderService.class, started).create().startCommand(0, 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        Service service = Robolectric.buildService(SmartReminderService.class, started).create().startCommand(0, 1).get();
+        waitFor(() -> shadowOf(service).isStoppedBySelf());
         return started;
     }
 
@@ -157,7 +185,7 @@ public class SmartReminderTest extends SupportScreens {
 
     @Test
     public void chosenRemindersGoInTheCalendarNowAndWithTheDailyAlarm() {
-        device(false);
+        device();
         Activity settings = openFromDrawer(loginWithSmartPass(startApp(), "employer.ahmed"), R.string.settings_lbl);
         Dialog sheet = openSheet(settings);
         row(sheet, "Work permit expiry").performClick();
@@ -171,8 +199,8 @@ public class SmartReminderTest extends SupportScreens {
         shadowOf(Looper.getMainLooper()).idle();
 
         runStartedService();
-        List<String> expected = List.of("Dentist | null", "MOHRE Smart reminder | Work permit of Ravi Kumar expires\n",
-                "MOHRE Smart reminder | Trade licence 1001 expires\n", "501: " + (30 * 24 * 60 - 8 * 60));
+        List<String> expected = List.of("Dentist | null", "MOHRE Smart reminder | Work permit of Imran Khan expires\n",
+                "MOHRE Smart reminder | Work permit of Ravi Kumar expires\n", "503: " + (30 * 24 * 60 - 8 * 60), "501: " + (30 * 24 * 60 - 8 * 60));
         assertEquals(expected, calendar());
 
         ShadowAlarmManager alarms = shadowOf(settings.getSystemService(AlarmManager.class));
@@ -188,13 +216,17 @@ public class SmartReminderTest extends SupportScreens {
 
     @Test
     public void deselectingEveryTypeTakesTheAppsEventsOutOfTheCalendar() {
-        device(true);
-        ContentValues earlier = new ContentValues();
-        earlier.put(CalendarContract.Events.CALENDAR_ID, 3);
-        earlier.put(CalendarContract.Events.TITLE, "MOHRE Smart reminder");
-        RuntimeEnvironment.getApplication().getContentResolver().insert(CalendarContract.Events.CONTENT_URI, earlier);
+        device();
         Activity settings = openFromDrawer(loginWithSmartPass(startApp(), "employer.ahmed"), R.string.settings_lbl);
         Dialog sheet = openSheet(settings);
+        row(sheet, "Work permit expiry").findViewById(R.id.select_chkbx).performClick();
+        sheet.findViewById(R.id.apply).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        runStartedService();
+        assertEquals(List.of("Dentist | null", "MOHRE Smart reminder | Work permit of Imran Khan expires\n",
+                "MOHRE Smart reminder | Work permit of Ravi Kumar expires\n", "503: " + (10 * 24 * 60 - 8 * 60), "501: " + (10 * 24 * 60 - 8 * 60)), calendar());
+
+        sheet = openSheet(settings);
         CheckBox workPermit = row(sheet, "Work permit expiry").findViewById(R.id.select_chkbx);
         assertTrue(workPermit.isChecked());
         workPermit.performClick();

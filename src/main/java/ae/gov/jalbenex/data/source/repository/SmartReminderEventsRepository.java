@@ -1,28 +1,31 @@
 package ae.gov.jalbenex.data.source.repository;
 
 import ae.gov.jalbenex.constants.Constants;
+import ae.gov.jalbenex.data.incoming.Message;
 import ae.gov.jalbenex.data.realm.SmartReminder;
 import ae.gov.jalbenex.data.realm.SmartReminderInfo;
-import ae.gov.jalbenex.data.source.datasource.DataSource;
 import ae.gov.jalbenex.data.source.datasource.SmartReminderEventsDataSource;
 
 import java.util.List;
 
 /**
- * Smart-reminder events, kept by the local data source.
+ * Smart-reminder events are fetched remotely and stored in place of the earlier ones; without the
+ * network the stored ones are served.
  */
 public class SmartReminderEventsRepository extends Repository2 implements SmartReminderEventsDataSource {
 
     private static SmartReminderEventsRepository INSTANCE = null;
 
+    private final SmartReminderEventsDataSource mRemoteDataSource;
     private final SmartReminderEventsDataSource mLocalDataSource;
 
-    private SmartReminderEventsRepository(DataSource remoteDataSource, SmartReminderEventsDataSource localDataSource) {
+    private SmartReminderEventsRepository(SmartReminderEventsDataSource remoteDataSource, SmartReminderEventsDataSource localDataSource) {
         super(remoteDataSource, localDataSource);
+        mRemoteDataSource = remoteDataSource;
         mLocalDataSource = localDataSource;
     }
 
-    public static SmartReminderEventsRepository getInstance(DataSource remoteDataSource, SmartReminderEventsDataSource localDataSource) {
+    public static SmartReminderEventsRepository getInstance(SmartReminderEventsDataSource remoteDataSource, SmartReminderEventsDataSource localDataSource) {
         if (INSTANCE == null) {
             INSTANCE = new SmartReminderEventsRepository(remoteDataSource, localDataSource);
         }
@@ -30,8 +33,20 @@ public class SmartReminderEventsRepository extends Repository2 implements SmartR
     }
 
     @Override
-    public void getSmartReminderEvents(GetSmartReminderEventsCallback callback, List<SmartReminderInfo> smartReminderInfoList) {
-        mLocalDataSource.getSmartReminderEvents(callback, smartReminderInfoList);
+    public void getSmartReminderEvents(final GetSmartReminderEventsCallback callback, final List<SmartReminderInfo> smartReminderInfoList) {
+        mRemoteDataSource.getSmartReminderEvents(new GetSmartReminderEventsCallback() {
+            @Override
+            public void onSmartReminderEventsLoaded(List<SmartReminder> smartReminders) {
+                deleteAllSmartReminderEvents();
+                saveSmartReminderEvents(smartReminders);
+                callback.onSmartReminderEventsLoaded(smartReminders);
+            }
+
+            @Override
+            public void onSmartReminderEventsLoadFail(Message message) {
+                mLocalDataSource.getSmartReminderEvents(callback, smartReminderInfoList);
+            }
+        }, smartReminderInfoList);
     }
 
     @Override
