@@ -24,7 +24,8 @@ public class LocaleUtils {
      * Applies the persisted language (or the device's) to the context's resources.
      */
     public static void initialize(Context context) {
-        updateResources(context, getPersistedData(context, Locale.getDefault().getLanguage()));
+        updateResources(context, getPersistedData(context, Locale.getDefault().getLanguage()),
+                context.getResources().getConfiguration().fontScale);
     }
 
     /**
@@ -34,8 +35,9 @@ public class LocaleUtils {
     public static void setLocale(Context context, String language) {
         context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit()
                 .putString(SELECTED_LANGUAGE, language).apply();
-        updateResources(context, language);
-        updateResources(context.getApplicationContext(), language);
+        float fontScale = SettingsManager.getInstance().getFontScale();
+        updateResources(context, language, fontScale);
+        updateResources(context.getApplicationContext(), language, fontScale);
         LanguageManager.getInstance(context).reportLanguageChange(language);
     }
 
@@ -51,13 +53,14 @@ public class LocaleUtils {
         return Boolean.parseBoolean(Helper.getPreferenceByKey(SystemRepository.ENABLE_CHAT_BOT, context));
     }
 
-    private static void updateResources(Context context, String language) {
+    private static void updateResources(Context context, String language, float fontScale) {
         Locale locale = new Locale(language);
         Locale.setDefault(locale);
         Resources resources = context.getResources();
         Configuration configuration = new Configuration(resources.getConfiguration());
         configuration.setLocale(locale);
         configuration.setLayoutDirection(locale);
+        configuration.fontScale = fontScale;
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 }

@@ -1,6 +1,8 @@
 package ae.gov.jalbenex.infrastructure;
 
+import ae.gov.jalbenex.R;
 import ae.gov.jalbenex.constants.Constants;
+import ae.gov.jalbenex.data.realm.SettingValue;
 import ae.gov.jalbenex.data.realm.SystemSettings;
 import ae.gov.jalbenex.data.source.repository.SystemRepository;
 
@@ -28,6 +30,22 @@ public class SettingsManager {
 
     public boolean isAppDarkscreen() {
         return getSetting(Constants.SettingKeys.DARKSCREEN, false);
+    }
+
+    /**
+     * Text scale of the font size chosen in the settings (small, normal or large).
+     */
+    public float getFontScale() {
+        SystemSettings settings = Injection.provideSystemRepository().getSystemSettings(Constants.SettingKeys.FONT_SIZE_KEY);
+        if (settings != null) {
+            for (SettingValue value : settings.getSettingValues()) {
+                if (value.isSelected()) {
+                    return value.getSettingValueRes() == R.string.font_size_small ? 0.85f
+                            : value.getSettingValueRes() == R.string.font_size_large ? 1.15f : 1f;
+                }
+            }
+        }
+        return 1f;
     }
 
     public boolean shouldDisplayServiceCard() {

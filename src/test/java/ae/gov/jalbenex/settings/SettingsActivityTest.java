@@ -77,6 +77,7 @@ public class SettingsActivityTest extends SupportScreens {
         gray.getTheme().resolveAttribute(R.attr.colorPrimary, primary, true);
         assertEquals(gray.getColor(R.color.colorSomeKindaDarkGray), primary.data);
         assertEquals(settings.getString(R.string.font_size_large), ((Spinner) gray.findViewById(R.id.spinner_font)).getSelectedItem());
+        assertEquals(1.15f, gray.getResources().getConfiguration().fontScale, 0.001f);
         toggle(gray, R.id.switch_scale);
     }
 
