@@ -164,18 +164,18 @@ final class Pages {
             if (u == null || s(u, "answer") == null || !norm(r.f("answer")).equals(norm(s(u, "answer")))) return page("Forgot password", "<p>The user name or the answer is wrong.</p>");
             return setPassword(u, r.f("password"));
         });
-        s.route("GET", S + "account/resetpassword", r -> { hashedUser(r); return page("Reset password", form("resetpassword", Map.of("userid", r.f("userid"), "useridhash", r.f("useridhash")),
-                input("password", "New password", "password") + input("confirm", "Repeat the new password", "password"), "Save")); });
+        s.route("GET", S + "account/resetpassword", r -> page("Reset password", form("resetpassword", ids(hashedUser(r)),
+                input("password", "New password", "password") + input("confirm", "Repeat the new password", "password"), "Save")));
         s.route("POST", S + "account/resetpassword", r -> {
             JsonObject u = hashedUser(r);
             if (!String.valueOf(r.f("password")).equals(r.f("confirm"))) return page("Reset password", "<p>The passwords do not match.</p>");
             return setPassword(u, r.f("password"));
         });
         s.route("GET", S + "account/securityquestions", r -> {
-            hashedUser(r);
+            Map<String, String> ids = ids(hashedUser(r));
             StringBuilder sel = new StringBuilder("<p><label>Question <select name=\"questionId\">");
             for (JsonObject q : objs(s.arr("secretQuestions"))) sel.append("<option value=\"").append(esc(s(q, "id"))).append("\">").append(esc(s(q, "en"))).append("</option>");
-            return page("Secret question", form("securityquestions", Map.of("userid", r.f("userid"), "useridhash", r.f("useridhash")),
+            return page("Secret question", form("securityquestions", ids,
                     sel + "</select></label></p>" + input("answer", "Answer", "text"), "Save"));
         });
         s.route("POST", S + "account/securityquestions", r -> {
@@ -237,11 +237,15 @@ final class Pages {
         return b.append("</table>").toString();
     }
 
+    /** The user of a link with userid and useridhash, or else the signed-in user (bearer token, as the app's web views send it). */
     JsonObject hashedUser(Req r) {
+        if (r.f("userid") == null) return s.user(r, true);
         JsonObject u = s.find("users", "username", r.f("userid"));
         if (u == null || !s.userIdHash(s(u, "username")).equals(r.f("useridhash"))) throw new Fail(403, msg("401", "The link is not valid"));
         return u;
     }
+
+    Map<String, String> ids(JsonObject u) { return Map.of("userid", s(u, "username"), "useridhash", s.userIdHash(s(u, "username"))); }
 
     Res setPassword(JsonObject u, String pw) {
         if (pw == null || pw.length() < 8) return page("Password", "<p>The password must have at least 8 characters.</p>");

@@ -265,6 +265,8 @@ public class ServicesActivityTest extends AppTestCase {
         assertTrue(services.getFragmentManager().findFragmentById(R.id.container_fragment) == null);
         follow(openLabourComplaint(services), "finish://");
         assertTrue(services.getFragmentManager().findFragmentById(R.id.container_fragment) == null);
+        follow(openLabourComplaint(services), "autoexit://");
+        assertTrue(services.getFragmentManager().findFragmentById(R.id.container_fragment) == null);
     }
 
     @Test

@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 import android.widget.Spinner;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -26,13 +28,24 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadow.api.Shadow;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import ae.gov.jalbenex.R;
 import ae.gov.jalbenex.contactAndSupport.SupportScreens;
 import ae.gov.jalbenex.home.HomeActivity;
+import ae.gov.jalbenex.services.ServiceCardFragment;
+import ae.gov.jalbenex.services.ServicesActivity;
+
+import static ae.gov.jalbenex.services.ServicesActivityTest.containerPage;
+import static ae.gov.jalbenex.services.ServicesActivityTest.openCatalogue;
+import static ae.gov.jalbenex.services.ServicesActivityTest.tapService;
 
 public class SettingsActivityTest extends SupportScreens {
 
@@ -64,7 +77,7 @@ public class SettingsActivityTest extends SupportScreens {
     }
 
     @Test
-    public void fontSizeAndGrayscaleAreKept() {
+    public void fontSizeGrayscaleAndDarkScreenAreKept() {
         Activity settings = openFromDrawer(startApp(), R.string.settings_lbl);
         Spinner font = settings.findViewById(R.id.spinner_font);
         int large = -1;
@@ -79,20 +92,33 @@ public class SettingsActivityTest extends SupportScreens {
         assertEquals(settings.getString(R.string.font_size_large), ((Spinner) gray.findViewById(R.id.spinner_font)).getSelectedItem());
         assertEquals(1.15f, gray.getResources().getConfiguration().fontScale, 0.001f);
         toggle(gray, R.id.switch_scale);
+        Activity plain = restarted(gray);
+        toggle(plain, R.id.switch_darkscreen);
+        Activity dark = restarted(plain);
+        dark.getTheme().resolveAttribute(R.attr.colorPrimary, primary, true);
+        assertEquals(dark.getColor(R.color.colorPrimaryDark), primary.data);
+        toggle(dark, R.id.switch_darkscreen);
     }
 
     @Test
-    public void theServiceCentreCardCanBeHiddenOnHome() {
+    public void theServiceCentreAndServiceCardsCanBeHidden() {
         gpsFix(25.27, 55.38);
         HomeActivity home = startApp();
         gpsFix(25.27, 55.38);
         waitFor(() -> home.findViewById(R.id.mapTv).isShown());
         Activity settings = openFromDrawer(home, R.string.settings_lbl);
         toggle(settings, R.id.switch_show_service_centre);
+        toggle(settings, R.id.switch_show_services);
         ((BottomNavigationView) settings.findViewById(R.id.bottom_navigation_bar)).setSelectedItemId(1);
         HomeActivity again = (HomeActivity) next(settings);
         assertFalse(again.findViewById(R.id.mapTv).isShown());
-        toggle(openFromDrawer(again, R.string.settings_lbl), R.id.switch_show_service_centre);
+        ServicesActivity services = openCatalogue(again);
+        tapService(services, "Labour complaint");
+        assertTrue(services.getFragmentManager().findFragmentByTag(ServiceCardFragment.class.getName()) == null);
+        assertTrue(shadowOf(containerPage(services)).getLastLoadedUrl().contains("Service_Code=1401"));
+        settings = openFromDrawer(again, R.string.settings_lbl);
+        toggle(settings, R.id.switch_show_service_centre);
+        toggle(settings, R.id.switch_show_services);
     }
 
     private static android.app.Dialog dialog(Activity activity, String tag) {
@@ -126,5 +152,26 @@ public class SettingsActivityTest extends SupportScreens {
         dialog(settings, "fragment_authenticate_finger_print").findViewById(R.id.cancel_btn).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(fingerprint.isChecked());
+    }
+
+    /** The page the web screen shows, fetched as its web view loads it (with the app's headers). */
+    private static String page(Activity web) throws IOException {
+        ShadowWebView view = shadowOf((WebView) web.findViewById(R.id.web_view));
+        HttpURLConnection c = (HttpURLConnection) new URL(view.getLastLoadedUrl()).openConnection();
+        view.getLastAdditionalHttpHeaders().forEach(c::setRequestProperty);
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void signedInUserOpensPasswordAndSecretQuestionPages() throws IOException {
+        Activity settings = openFromDrawer(loginAsGovernmentWorker(startApp()), R.string.settings_lbl);
+        click(settings, R.id.reset_password_tv);
+        Activity reset = next(settings);
+        assertEquals("Reset password", ((TextView) reset.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(page(reset).contains("New password"));
+        click(settings, R.id.edit_secret_questions_tv);
+        Activity questions = next(settings);
+        assertEquals("Edit secret questions", ((TextView) questions.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(page(questions).contains("What is the name of your first school?"));
     }
 }
