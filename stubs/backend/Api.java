@@ -207,6 +207,7 @@ final class Api {
         v.addProperty("employeeEida", s(e, "eida"));
         JsonObject u = s.find("users", "personCode", s(e, "personCode")), sp = s.find("sponsors", "personCode", s(e, "personCode"));
         if (u != null) v.addProperty("username", s(u, "username"));
+        v.addProperty("domesticWorkersCount", dwsOf(sp).size());
         v.add("domesticWorkerDashboardGroups", sp == null ? new JsonArray() : dashboard("sponsorDashboard", List.of(), dwsOf(sp), r));
         return v;
     }

@@ -420,9 +420,9 @@ public class NavigationDrawerView extends RootView<NavigationDrawerContract.Pres
                 mVersionDialogFragment.show(ActivityUtils.getActivity(this).getFragmentManager(), "");
                 return;
             case 13:
-                url = LinksManager.getInstance().getMolOpenData();
+                url = LinksManager.getInstance().getUaeCharterFutureSerUrlEn();
                 if (LanguageManager.getInstance().getCurrentLanguage().equals("ar")) {
-                    url = LinksManager.getInstance().getMolOpenDataAr();
+                    url = LinksManager.getInstance().getUaeCharterFutureSerUrlAr();
                 }
                 launchWebContainer(ActivityUtils.getActivity(this).getString(mNavItem.getname()), url);
                 return;

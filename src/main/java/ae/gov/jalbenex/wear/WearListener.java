@@ -174,6 +174,11 @@ public class WearListener extends WearableListenerService {
         }
     }
 
+    /**
+     * Picasso holds its target weakly: the field keeps it until the image arrives.
+     */
+    private Target imageTarget;
+
     private void downloadImage(final String sourceNodeId, final String imageUrl) {
         // Picasso's into(Target) has to be called on the main thread. This service callback does
         // not run there, so the load is posted to the main looper.
@@ -181,7 +186,7 @@ public class WearListener extends WearableListenerService {
             @Override
             public void run() {
 
-                Target target = new Target() {
+                imageTarget = new Target() {
                     @Override public void onBitmapLoaded (final Bitmap bitmap, Picasso.LoadedFrom from){
                         Asset asset = createAssetFromBitmap(bitmap);
                         sendAssetToWear(asset);
@@ -196,7 +201,7 @@ public class WearListener extends WearableListenerService {
 
                 Picasso.with(WearListener.this)
                         .load(imageUrl)
-                        .into(target);
+                        .into(imageTarget);
             }
         });
     }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import ae.gov.jalbenex.AppTestCase;
 import ae.gov.jalbenex.R;
 import ae.gov.jalbenex.contactAndSupport.ContactAndSupportActivity;
+import ae.gov.jalbenex.home.ChatDialogFragment;
 import ae.gov.jalbenex.home.HomeActivity;
 import ae.gov.jalbenex.navDrawer.NavigationDrawerActivity;
 import ae.gov.jalbenex.search.GlobalSearchActivity;
@@ -44,21 +46,28 @@ public class BottomBarActivityTest extends AppTestCase {
 
     @Test
     public void overlayQuickMenuCallsChatsAndTakesFeedback() {
+        backendData().getAsJsonObject("config").getAsJsonObject("apiInfo").addProperty("EnableChatBot", true);
         HomeActivity home = startApp();
         click(home, R.id.bottom_bar_overlay_btn);
-        assertEquals("Live chat", text(item(home, 0)));
-        assertEquals("Feedback", text(item(home, 1)));
-        assertEquals("Call us", text(item(home, 2)));
-        Intent call = tap(home, item(home, 2));
+        assertEquals("Chatbot", text(item(home, 0)));
+        assertEquals("Live chat", text(item(home, 1)));
+        assertEquals("Feedback", text(item(home, 2)));
+        assertEquals("Call us", text(item(home, 3)));
+        Intent call = tap(home, item(home, 3));
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:80060", call.getDataString());
         assertFalse(home.findViewById(R.id.overlay_button_view).isShown());
         click(home, R.id.bottom_bar_overlay_btn);
-        Intent chat = tap(home, item(home, 0));
+        Intent chat = tap(home, item(home, 1));
         assertEquals(WebViewActivity.class.getName(), chat.getComponent().getClassName());
         assertTrue(chat.getStringExtra("URL").endsWith("mob_mol/molweb/livechat.aspx"));
         click(home, R.id.bottom_bar_overlay_btn);
-        assertEquals(ContactAndSupportActivity.class.getName(), tap(home, item(home, 1)).getComponent().getClassName());
+        assertEquals(ContactAndSupportActivity.class.getName(), tap(home, item(home, 2)).getComponent().getClassName());
+        click(home, R.id.bottom_bar_overlay_btn);
+        item(home, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View bot = home.getFragmentManager().findFragmentByTag(ChatDialogFragment.class.getName()).getView();
+        assertEquals("Hello! How can I help you?", ((TextView) ((ViewGroup) bot.findViewById(R.id.messages_ll)).getChildAt(0)).getText().toString());
     }
 
     private static View item(Activity activity, int position) {

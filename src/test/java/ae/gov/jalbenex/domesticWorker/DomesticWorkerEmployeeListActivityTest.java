@@ -53,7 +53,8 @@ public class DomesticWorkerEmployeeListActivityTest extends AppTestCase {
     }
 
     @Test
-    public void sponsorListsAndFiltersDomesticWorkers() {
+    public void sponsorPagesAndFiltersDomesticWorkers() {
+        backendData().getAsJsonObject("config").addProperty("pageSize", 1);
         Activity list = myDomesticWorkers();
         RecyclerView workers = list.findViewById(R.id.employees_rv);
         String shown = rows(workers);

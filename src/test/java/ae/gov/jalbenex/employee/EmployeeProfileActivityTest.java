@@ -13,12 +13,15 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 
 import ae.gov.jalbenex.AppTestCase;
 import ae.gov.jalbenex.R;
 import ae.gov.jalbenex.common.CommonWebView;
 import ae.gov.jalbenex.data.realm.Employee;
+import ae.gov.jalbenex.domesticWorker.DomesticWorkerEmployeeListActivity;
 import ae.gov.jalbenex.establishment.EstablishmentProfileActivity;
 import ae.gov.jalbenex.home.HomeActivity;
 import ae.gov.jalbenex.services.ServicesActivity;
@@ -98,16 +101,35 @@ public class EmployeeProfileActivityTest extends AppTestCase {
         assertEquals(1001, establishment.getIntExtra("EXTRA_ESTABLISHMENT_CODE", 0));
     }
 
-    @Test
-    public void employeeOpensOwnProfileAndDomesticWorkerSignUp() {
+    static EmployeeProfileActivity ownProfile() {
         HomeActivity home = loginWithSmartPass(startApp(), "employee.ravi");
         click(home, R.id.go_to_profile_btn);
         EmployeeProfileActivity profile = (EmployeeProfileActivity) opened(home);
         until(() -> profile.findViewById(R.id.board_pager).isShown());
+        return profile;
+    }
+
+    @Test
+    public void employeeOpensOwnProfileWithSmartFeedAndDomesticWorkerSignUp() {
+        backendData().getAsJsonArray("transactions").get(6).getAsJsonObject().addProperty("status", "Under review");
+        EmployeeProfileActivity profile = ownProfile();
+        until(() -> text(profile.findViewById(R.id.board_pager), "Labour complaint MB3001001") != null);
         assertEquals("Ravi Kumar", shown(profile, R.id.employee_name_tv));
         click(profile, R.id.sign_up_domestic_worker_ll);
         CommonWebView web = (CommonWebView) profile.getFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(text(web.getView(), profile.getString(R.string.domestic_wrorker_new_user)) != null);
         assertTrue(shadowOf(web.getView().<android.webkit.WebView>findViewById(R.id.wv)).getLastLoadedUrl().endsWith("register/linkuser"));
+    }
+
+    @Test
+    public void employeeWhoSponsorsOpensHisDomesticWorkers() {
+        backendData().getAsJsonArray("sponsors").add(JsonParser.parseString("{\"personCode\": \"300101\", \"unifiedNumber\": \"784403\"}"));
+        backendData().getAsJsonArray("domesticWorkers").get(2).getAsJsonObject().addProperty("sponsorUnifiedNumber", "784403");
+        EmployeeProfileActivity profile = ownProfile();
+        assertEquals("1", shown(profile, R.id.domestic_worker_count_tv));
+        click(profile, R.id.domestic_worker_ll);
+        Activity workers = opened(profile);
+        assertEquals(DomesticWorkerEmployeeListActivity.class, workers.getClass());
+        until(() -> text(workers.findViewById(R.id.employees_rv), "Bilal Ahmed") != null);
     }
 }

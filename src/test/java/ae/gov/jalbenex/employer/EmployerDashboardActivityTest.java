@@ -36,7 +36,9 @@ import ae.gov.jalbenex.employee.EmployeeListActivity;
 import ae.gov.jalbenex.establishment.EstablishmentListActivity;
 import ae.gov.jalbenex.home.HomeActivity;
 import ae.gov.jalbenex.login.LoginActivity;
+import ae.gov.jalbenex.pro.PROListActivity;
 import ae.gov.jalbenex.services.ServicesActivity;
+import ae.gov.jalbenex.wps.WPSCircularActivity;
 
 public class EmployerDashboardActivityTest extends AppTestCase {
 
@@ -124,7 +126,7 @@ public class EmployerDashboardActivityTest extends AppTestCase {
     }
 
     @Test
-    public void tileLeadsThroughEstablishmentAndEmployeeToServices() {
+    public void tilesLeadThroughEstablishmentAndEmployeeToServicesAndWageProtection() {
         EmployerDashboardActivity dashboard = openDashboard("employer.ahmed");
         tap(dashboard.findViewById(R.id.board_pager), "Expired work permits");
         Activity establishments = opened(dashboard);
@@ -136,6 +138,12 @@ public class EmployerDashboardActivityTest extends AppTestCase {
         Intent services = started(employees);
         assertEquals(ServicesActivity.class.getName(), services.getComponent().getClassName());
         assertEquals("ACTION_VIEW_FROM_DASHBOARD", services.getAction());
+        tap(dashboard.findViewById(R.id.board_pager), "Wage protection");
+        Activity wpsEstablishments = opened(dashboard);
+        tap(wpsEstablishments.findViewById(R.id.establishments_rv), "1001");
+        Activity wps = opened(opened(wpsEstablishments));
+        assertEquals(WPSCircularActivity.class, wps.getClass());
+        until(() -> text(wps.getWindow().getDecorView(), "Al Mansoori Trading LLC") != null);
     }
 
     @Test
@@ -151,6 +159,12 @@ public class EmployerDashboardActivityTest extends AppTestCase {
             assertEquals(2, list.getParcelableArrayListExtra("EXTRA_ESTABLISHMENT_LIST").size());
             assertEquals(jump[1].contains("PRO"), list.getBooleanExtra("EXTRA_SHOW_PRO_COUNT", false));
         }
+        click(dashboard, R.id.pro_count_tv);
+        Activity establishments = opened(dashboard);
+        tap(establishments.findViewById(R.id.establishments_rv), "1001");
+        Activity pros = opened(establishments);
+        assertEquals(PROListActivity.class, pros.getClass());
+        until(() -> text(pros.findViewById(R.id.employees_rv), "Imran Khan") != null);
     }
 
     @Test

@@ -174,20 +174,23 @@ public class HomeActivityTest extends HomeTestCase {
     }
 
     @Test
-    public void guestRequestsAnAccountOnTheRegistrationPage() {
+    public void guestRequestsAnAccountOrSignsUpOnTheRegistrationPage() {
         HomeActivity home = startApp();
-        click(home, R.id.request_account_btn);
-        assertEquals("Register new user", text(home.findViewById(R.id.fragment_container), R.id.title_tv));
-        String page = shadowOf((WebView) home.findViewById(R.id.wv)).getLastLoadedUrl();
-        assertTrue(page, page.startsWith(System.getProperty("jalbenex.backend")) && page.endsWith("/mob_sso/server/register/g2grequest"));
-        click(home, R.id.btn_close);
-        assertTrue(home.findViewById(R.id.wv) == null);
+        for (int button : new int[]{R.id.request_account_btn, R.id.sign_up_btn}) {
+            click(home, button);
+            assertEquals("Register new user", text(home.findViewById(R.id.fragment_container), R.id.title_tv));
+            String page = shadowOf((WebView) home.findViewById(R.id.wv)).getLastLoadedUrl();
+            assertTrue(page, page.startsWith(System.getProperty("jalbenex.backend")) && page.endsWith("/mob_sso/server/register/g2grequest"));
+            click(home, R.id.btn_close);
+            assertTrue(home.findViewById(R.id.wv) == null);
+        }
     }
 
     @Test
     public void searchFindsServicesInsideHome() {
         HomeActivity home = startApp();
-        waitFor(() -> ((RecyclerView) home.findViewById(R.id.favourites_rv)).getAdapter() != null);
+        waitFor(() -> ae.gov.jalbenex.infrastructure.Injection.provideServicesRepository().getLocalAllServices().stream()
+                .anyMatch(group -> group.getServices().stream().anyMatch(service -> service.getCode() == 1103)));
         click(home, R.id.search_btn);
         ((EditText) home.findViewById(R.id.search_et)).setText("work permit");
         ViewGroup found = home.findViewById(R.id.services_ll);

@@ -158,10 +158,12 @@ public class NavigationDrawerTest extends HomeTestCase {
     @Test
     public void webItemsOpenTheirPages() {
         NavigationDrawerActivity drawer = more(startApp());
-        tap(drawer, "Open data");
-        Activity openData = launch(WebViewActivity.class, started(drawer, WebViewActivity.class));
-        assertEquals("Open data", text(openData, R.id.tv_title));
-        assertEquals(System.getProperty("jalbenex.backend") + "/mob_mol/molweb/opendata.aspx?lang=en", page(openData, R.id.web_view));
+        for (String[] item : new String[][]{{"Open data", "opendata.aspx?lang=en"}, {"Customer charter", "futureservices.aspx?lang=en"}, {"Virtual job market", "jobs.aspx"}}) {
+            tap(drawer, item[0]);
+            Activity web = launch(WebViewActivity.class, started(drawer, WebViewActivity.class));
+            assertEquals(item[0], text(web, R.id.tv_title));
+            assertEquals(System.getProperty("jalbenex.backend") + "/mob_mol/molweb/" + item[1], page(web, R.id.web_view));
+        }
     }
 
     @Test

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -60,6 +63,29 @@ public class ReviewActivityTest extends SupportScreens {
         reviews.scrollToPosition(reviews.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(6 + 11, reviews.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theCentreIsCalledSharedAndDrivenOrRiddenTo() {
+        Activity page = openCentre("Tas-heel Al Qusais");
+        shadowOf(page.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(page, R.id.call_iv);
+        assertEquals("tel:+97142220012", shadowOf(page).getNextStartedActivity().getDataString());
+        click(page, R.id.share_iv);
+        Intent share = shadowOf(page).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("Al Qusais 2, Dubai\n\nhttp://maps.google.com/maps?q=loc:25.2797,55.3862 (Tas-heel Al Qusais)\n"));
+        click(page, R.id.direction_iv);
+        assertEquals("google.navigation:q=25.2797,55.3862", shadowOf(page).getNextStartedActivity().getDataString());
+        click(page, R.id.tv_uber);
+        String uber = shadowOf(page).getNextStartedActivity().getDataString();
+        assertTrue(uber, uber.startsWith("https://m.uber.com/") && uber.endsWith("&dropoff[latitude]=25.2797&dropoff[longitude]=55.3862"));
+        PackageInfo careem = new PackageInfo();
+        careem.packageName = "com.careem.acma";
+        shadowOf(page.getPackageManager()).installPackage(careem);
+        click(page, R.id.tv_careem);
+        gpsFix(25.2, 55.3);
+        assertEquals("careem://?action=setPickup&product_id=121&pickup[latitude]=25.2&pickup[longitude]=55.3&dropoff[latitude]=25.2797&dropoff[longitude]=55.3862",
+                shadowOf(page).getNextStartedActivity().getDataString());
     }
 
     @Test

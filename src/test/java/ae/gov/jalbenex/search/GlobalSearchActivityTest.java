@@ -4,7 +4,6 @@ import static ae.gov.jalbenex.governmentWorker.GovernmentWorkerActivityTest.open
 import static ae.gov.jalbenex.governmentWorker.GovernmentWorkerActivityTest.row;
 import static ae.gov.jalbenex.governmentWorker.GovernmentWorkerActivityTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,6 +20,7 @@ import org.junit.Test;
 import ae.gov.jalbenex.AppTestCase;
 import ae.gov.jalbenex.R;
 import ae.gov.jalbenex.data.realm.Employee;
+import ae.gov.jalbenex.employee.EmployeeListActivity;
 import ae.gov.jalbenex.home.HomeActivity;
 import ae.gov.jalbenex.services.ServicesActivity;
 
@@ -98,10 +98,14 @@ public class GlobalSearchActivityTest extends AppTestCase {
 
     @Test
     public void shortcutCardsOpenTheirLists() {
-        GlobalSearchActivity search = openSearch(loginWithSmartPass(startApp(), "employer.ahmed"));
-        assertFalse(search.findViewById(R.id.domestic_worker_card).isShown());
+        GlobalSearchActivity search = openSearch(loginWithSmartPass(startApp(), "employer.khalid")); // he also sponsors domestic workers
         Activity establishments = open(search, search.findViewById(R.id.establishment_card));
         assertEquals(2, ((RecyclerView) establishments.findViewById(R.id.establishments_rv)).getAdapter().getItemCount());
+        Activity employees = open(search, search.findViewById(R.id.employee_card));
+        assertTrue(open(employees, row(employees.findViewById(R.id.establishments_rv), 0)) instanceof EmployeeListActivity);
+        Activity workers = open(search, search.findViewById(R.id.domestic_worker_card));
+        RecyclerView dws = workers.findViewById(R.id.employees_rv);
+        assertTrue(text(row(dws, 0)).contains("\nBilal Ahmed\n") && dws.getAdapter().getItemCount() == 1);
         assertTrue(open(search, search.findViewById(R.id.services_card)) instanceof ServicesActivity);
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -21,6 +22,7 @@ import java.util.List;
 import ae.gov.jalbenex.R;
 import ae.gov.jalbenex.home.HomeActivity;
 import ae.gov.jalbenex.home.HomeTestCase;
+import ae.gov.jalbenex.login.LoginActivity;
 
 public class SmartFeedTest extends HomeTestCase {
 
@@ -53,6 +55,17 @@ public class SmartFeedTest extends HomeTestCase {
         group.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(feed, text(page, R.id.title_tv));
+    }
+
+    @Test
+    public void cardShowsFeedsOfEverySignedInAccount() {
+        HomeActivity home = loginWithSmartPass(startApp(), "employer.ahmed");
+        click(home, R.id.switch_user_btn);
+        ((DialogFragment) home.getSupportFragmentManager().getFragments().get(0)).getView().findViewById(R.id.add_account_btn).performClick();
+        LoginActivity back = followSmartPass((LoginActivity) next(home), "sponsor.fatima");
+        waitFor(back::isFinishing);
+        assertEquals(List.of("Imran Khan: passport expires soon (3)", "Sunita Devi: passport expires soon (2)", "Renew establishment card MB1002001 (4)",
+                "Mansoori Engineering Services: licence expired"), texts(smartFeeds((HomeActivity) next(back)), R.id.smart_feed_name_tv));
     }
 
     @Test

@@ -8,9 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Looper;
 import android.util.Pair;
 
+import com.google.android.gms.wearable.Asset;
 import com.google.android.gms.wearable.MessageEvent;
+import com.google.android.gms.wearable.PutDataRequest;
 import com.google.android.gms.wearable.Wearable;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -18,7 +23,11 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -98,6 +107,23 @@ public class WearListenerTest extends AppTestCase {
         waitFor(() -> text(services.findViewById(R.id.services_pager)).contains("Renew work permit"));
         assertTrue(text(services.findViewById(R.id.services_pager)).contains("New work permit"));
         assertEquals("/services-activity OK", watchReply());
+    }
+
+    @Test
+    public void watchGetsAnImage() throws IOException {
+        loginWithSmartPass(startApp(), "employer.ahmed");
+        String url = System.getProperty("jalbenex.backend") + "/images/person-201001.png";
+        watchSends("/image", "{\"imageUrl\":\"" + url + "\"}");
+        waitFor(() -> { // Picasso hands a loaded image over after a delay on the app's clock
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !Wearable.DataApi.items.isEmpty();
+        });
+        PutDataRequest item = Wearable.DataApi.items.get(0);
+        assertEquals("/image", item.getUri().getPath());
+        assertTrue(new String(item.getData(), StandardCharsets.ISO_8859_1).contains("profileImage"));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        BitmapFactory.decodeStream(new URL(url).openStream()).compress(Bitmap.CompressFormat.PNG, 100, png);
+        assertEquals(Asset.createFromBytes(png.toByteArray()), item.getAssets().values().iterator().next());
     }
 
     @Test

@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -47,8 +50,13 @@ public class WorkInjuryActivityTest extends AppTestCase {
     }
 
     @Test
-    public void employerSeesInjuredWorkersOfEstablishment() {
+    public void employerSeesInjuredWorkersOfEstablishmentPageByPage() {
+        for (int i = 1; i <= 11; i++)
+            backendData().getAsJsonArray("injuries").add(JsonParser.parseString("{\"injuryID\": " + (9100 + i) + ", \"companyCode\": 1001, \"labourCardNumber\": \"" + (i < 11 ? "301001" : "301002") + "\", \"attachments\": []}"));
         WorkInjuryActivity injuries = openInjuredWorkers();
+        RecyclerView workers = injuries.findViewById(R.id.recycler_view);
+        until(() -> item(workers, "Maria Santos") != null);
+        assertEquals(12, workers.getAdapter().getItemCount());
         assertEquals("Al Mansoori Trading LLC", ((TextView) injuries.findViewById(R.id.tv_establishment_name)).getText().toString());
         assertEquals(injuries.getString(R.string.work_injuries), ((TextView) injuries.findViewById(R.id.tv_toolbar_title)).getText().toString());
     }
