@@ -147,6 +147,7 @@ public class HomeActivityTest extends HomeTestCase {
     @Test
     public void seeAllOpensServices() {
         HomeActivity home = startApp();
+        waitFor(() -> shown(home, R.id.show_services_btn));
         click(home, R.id.show_services_btn);
         assertEquals("ACTION_VIEW_FROM_HOME", started(home, ServicesActivity.class).getAction());
     }

@@ -22,6 +22,7 @@ public class ServicesRepository extends Repository2 implements ServiceDataSource
 
     private boolean mCacheDirty = true;
     private int mCachedServiceType;
+    private int mRequestedServiceType;
 
     private ServicesRepository(ServiceDataSource remoteDataSource, ServiceDataSource localDataSource) {
         super(remoteDataSource, localDataSource);
@@ -56,13 +57,17 @@ public class ServicesRepository extends Repository2 implements ServiceDataSource
     }
 
     private void getServicesByTypeFromRemote(final GetServiceGroupCallback callback, final int type) {
+        // The store keeps the catalogue of the type asked for last, whichever answer comes last.
+        mRequestedServiceType = type;
         mServiceRemoteDataSource.getServicesByType(new GetServiceGroupCallback() {
             @Override
             public void onServiceLoaded(List<ServicesGroup> servicesGroups) {
-                deleteAllServices();
-                saveServices(servicesGroups);
-                mCachedServiceType = type;
-                mCacheDirty = false;
+                if (type == mRequestedServiceType) {
+                    deleteAllServices();
+                    saveServices(servicesGroups);
+                    mCachedServiceType = type;
+                    mCacheDirty = false;
+                }
                 callback.onServiceLoaded(servicesGroups);
             }
 
