@@ -6,6 +6,7 @@ import ae.gov.jalbenex.base.ToolbarActivity;
 import ae.gov.jalbenex.data.realm.Document;
 import ae.gov.jalbenex.data.realm.DomesticWorker;
 import ae.gov.jalbenex.document.DocumentListActivity;
+import ae.gov.jalbenex.domesticWorker.DomesticWorkerEmployeeListActivity;
 import ae.gov.jalbenex.services.ServicesActivity;
 import ae.gov.jalbenex.util.DateUtils;
 
@@ -98,15 +99,15 @@ public class DWSponsorProfileView extends RootView<DWSponsorProfileContract.Pres
 
     @Override
     public void launchServices(DomesticWorker domesticWorker) {
-        Bundle bundle = new Bundle();
-        String action = ServicesActivity.ACTION_VIEW_FROM_DW_SPONSOR_GATEWAY;
-        if (domesticWorker != null) {
-            bundle.putParcelable(ServicesActivity.EXTRA_DOMESTIC_WORKER, domesticWorker);
-            action = ServicesActivity.ACTION_VIEW_FROM_DOMESTIC_WORKER_LIST;
+        if (domesticWorker == null) { // the sponsor first picks the domestic worker of the request
+            ((ToolbarActivity) mActivity).loadDomesticWorkers(DomesticWorkerEmployeeListActivity.ACTION_VIEW_FROM_SERVICES_GATEWAY);
+            return;
         }
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(ServicesActivity.EXTRA_DOMESTIC_WORKER, domesticWorker);
         Intent intent = new Intent(mActivity, ServicesActivity.class);
         intent.putExtra(ServicesActivity.EXTRA_BUNDLE, bundle);
-        intent.setAction(action);
+        intent.setAction(ServicesActivity.ACTION_VIEW_FROM_DOMESTIC_WORKER_LIST);
         mActivity.startActivity(intent);
     }
 

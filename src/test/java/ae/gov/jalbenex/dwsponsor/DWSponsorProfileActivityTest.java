@@ -5,6 +5,8 @@ import static ae.gov.jalbenex.governmentWorker.GovernmentWorkerActivityTest.open
 import static ae.gov.jalbenex.governmentWorker.GovernmentWorkerActivityTest.row;
 import static ae.gov.jalbenex.governmentWorker.GovernmentWorkerActivityTest.rows;
 import static ae.gov.jalbenex.governmentWorker.GovernmentWorkerActivityTest.text;
+import static ae.gov.jalbenex.services.ServiceLaunchTest.servicePage;
+import static ae.gov.jalbenex.services.ServicesActivityTest.tapService;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +14,7 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 
@@ -19,6 +22,7 @@ import ae.gov.jalbenex.AppTestCase;
 import ae.gov.jalbenex.R;
 import ae.gov.jalbenex.document.DocumentListActivity;
 import ae.gov.jalbenex.governmentWorker.GovernmentWorkerActivityTest;
+import ae.gov.jalbenex.services.ServicesActivity;
 
 public class DWSponsorProfileActivityTest extends AppTestCase {
 
@@ -31,6 +35,11 @@ public class DWSponsorProfileActivityTest extends AppTestCase {
         waitFor(() -> documents.getAdapter() != null);
         assertEquals("Sponsor file\n", text(row(documents, 0)));
         assertTrue(open(profile, row(documents, 0)) instanceof DocumentListActivity);
+        Activity workers = open(profile, profile.findViewById(R.id.new_request_btn)); // a new request: first the worker it is for
+        ServicesActivity services = (ServicesActivity) open(workers, row(workers.findViewById(R.id.employees_rv), 1));
+        waitFor(() -> ((ViewPager) services.findViewById(R.id.services_pager)).getAdapter() != null);
+        tapService(services, "Renew domestic worker visa");
+        assertTrue(servicePage(services).contains("Domestic worker: Sunita Devi (785502)"));
     }
 
     @Test
