@@ -4,6 +4,7 @@ import static ae.gov.jalbenex.governmentWorker.GovernmentWorkerActivityTest.open
 import static ae.gov.jalbenex.governmentWorker.GovernmentWorkerActivityTest.row;
 import static ae.gov.jalbenex.governmentWorker.GovernmentWorkerActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -56,6 +57,7 @@ public class GlobalSearchActivityTest extends AppTestCase {
     @Test
     public void searchesWithTabsAndPaging() {
         GlobalSearchActivity search = openSearch(loginWithSmartPass(startApp(), "employer.ahmed"));
+        assertFalse(search.findViewById(R.id.domestic_worker_card).isShown()); // he sponsors no domestic worker
         search(search, "ma");
         for (int tab = 0; tab < 5; tab++) row(list(search, tab), 0);
         assertEquals("All: Smart feed,Map,WPS summary,Emiratisation information,Tawafuq Sharjah,Al Mansoori Trading LLC,Mansoori Engineering Services,Ravi Kumar,Maria Santos,Omar Al Hammadi,\n"
