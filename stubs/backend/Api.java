@@ -678,7 +678,7 @@ final class Api {
             return page(groups(svc -> type == -1 || l(svc, "serviceType") == type, s.user(r, false)), r);
         });
         s.route("GET", M + "api/getdomesticworkerservices/(-?\\d+)", r -> {
-            // -1: no worker picked yet (the sponsor's own services screen)
+            // -1: no domestic worker selected
             if (!r.p(1).equals("-1")) found(s.find("domesticWorkers", "unifiedNumber", r.p(1)), "Domestic worker");
             return page(groups(svc -> get(svc, "IsDomesticWorkerRequired").getAsBoolean(), s.user(r, false)), r);
         });

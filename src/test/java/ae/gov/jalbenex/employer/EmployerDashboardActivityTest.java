@@ -97,6 +97,14 @@ public class EmployerDashboardActivityTest extends AppTestCase {
         }
     }
 
+    /** Taps a dashboard tile and picks establishment 1001 in the list it opens; launches the screen that follows. */
+    public static Activity tileFor1001(Activity dashboard, String tile) {
+        tap(dashboard.findViewById(R.id.board_pager), tile);
+        Activity establishments = opened(dashboard);
+        tap(establishments.findViewById(R.id.establishments_rv), "1001");
+        return opened(establishments);
+    }
+
     /** Waits for a dialog that shows this message. */
     public static void dialogShows(String message) {
         until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.message_tv) != null
@@ -128,20 +136,14 @@ public class EmployerDashboardActivityTest extends AppTestCase {
     @Test
     public void tilesLeadThroughEstablishmentAndEmployeeToServicesAndWageProtection() {
         EmployerDashboardActivity dashboard = openDashboard("employer.ahmed");
-        tap(dashboard.findViewById(R.id.board_pager), "Expired work permits");
-        Activity establishments = opened(dashboard);
-        tap(establishments.findViewById(R.id.establishments_rv), "1001");
-        EmployeeListActivity employees = (EmployeeListActivity) opened(establishments);
+        EmployeeListActivity employees = (EmployeeListActivity) tileFor1001(dashboard, "Expired work permits");
         until(() -> text(employees.findViewById(R.id.employees_rv), "Maria Santos") != null);
         assertEquals(null, text(employees.findViewById(R.id.employees_rv), "Ravi Kumar"));
         tap(employees.findViewById(R.id.employees_rv), "Maria Santos");
         Intent services = started(employees);
         assertEquals(ServicesActivity.class.getName(), services.getComponent().getClassName());
         assertEquals("ACTION_VIEW_FROM_DASHBOARD", services.getAction());
-        tap(dashboard.findViewById(R.id.board_pager), "Wage protection");
-        Activity wpsEstablishments = opened(dashboard);
-        tap(wpsEstablishments.findViewById(R.id.establishments_rv), "1001");
-        Activity wps = opened(opened(wpsEstablishments));
+        Activity wps = opened(tileFor1001(dashboard, "Wage protection"));
         assertEquals(WPSCircularActivity.class, wps.getClass());
         until(() -> text(wps.getWindow().getDecorView(), "Al Mansoori Trading LLC") != null);
     }

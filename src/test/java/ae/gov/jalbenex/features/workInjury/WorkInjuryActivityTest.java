@@ -35,11 +35,7 @@ public class WorkInjuryActivityTest extends AppTestCase {
 
     /** Employer dashboard, the work-injuries tile, the establishment: the injured workers of Al Mansoori Trading. */
     static WorkInjuryActivity openInjuredWorkers() {
-        Activity dashboard = openDashboard("employer.ahmed");
-        tap(dashboard.findViewById(R.id.board_pager), "Work injuries");
-        Activity establishments = opened(dashboard);
-        tap(establishments.findViewById(R.id.establishments_rv), "1001");
-        WorkInjuryActivity injuries = (WorkInjuryActivity) opened(establishments);
+        WorkInjuryActivity injuries = (WorkInjuryActivity) tileFor1001(openDashboard("employer.ahmed"), "Work injuries");
         until(() -> text(injuries.findViewById(R.id.fragment_container), "Imran Khan") != null);
         return injuries;
     }
