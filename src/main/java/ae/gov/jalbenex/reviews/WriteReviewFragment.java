@@ -60,7 +60,7 @@ public class WriteReviewFragment extends Fragment {
     private void submitReview(View view) {
         RatingBar ratingBar = view.findViewById(R.id.rating_bar);
         if (ratingBar.getRating() <= 0) {
-            Toast.makeText(getActivity(), R.string.review_score, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.choose_review_score, Toast.LENGTH_SHORT).show();
             return;
         }
         ServiceCenter serviceCenter = getArguments().getParcelable(EXTRA_SERVICE_CENTER);

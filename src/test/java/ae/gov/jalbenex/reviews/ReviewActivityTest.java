@@ -97,7 +97,7 @@ public class ReviewActivityTest extends SupportScreens {
         form.findViewById(R.id.write_review_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         form.findViewById(R.id.submit_btn).performClick();
-        assertEquals(page.getString(R.string.review_score), ShadowToast.getTextOfLatestToast());
+        assertEquals(page.getString(R.string.choose_review_score), ShadowToast.getTextOfLatestToast());
         ((RatingBar) form.findViewById(R.id.rating_bar)).setRating(4);
         ((EditText) form.findViewById(R.id.review_title_et)).setText("Short wait today");
         ((EditText) form.findViewById(R.id.positive_review_et)).setText("Helpful staff");
