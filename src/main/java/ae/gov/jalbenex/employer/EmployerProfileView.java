@@ -6,6 +6,7 @@ import ae.gov.jalbenex.common.InquiryCheckWebView;
 import ae.gov.jalbenex.constants.Constants;
 import ae.gov.jalbenex.data.incoming.Message;
 import ae.gov.jalbenex.data.internal.WorkflowData;
+import ae.gov.jalbenex.data.realm.DashboardGroup;
 import ae.gov.jalbenex.data.realm.DashboardItem;
 import ae.gov.jalbenex.data.realm.Document;
 import ae.gov.jalbenex.data.realm.DomesticWorker;
@@ -248,8 +249,8 @@ public class EmployerProfileView extends RootView<EmployerProfileContract.Presen
     public void populateRecentTransactions(List<RecentTransaction> recentTransactions) {
         // Reads mEmployer, so populateEmployerInfo must run before this. When several items match,
         // the last one wins. When none match, the earlier value is kept.
-        List<DashboardItem> dashboardItems = mEmployer.getDashboardGroups().get(3).getDashboardItems();
-        for(DashboardItem dashboardItem : dashboardItems) {
+        for (DashboardGroup dashboardGroup : mEmployer.getDashboardGroups())
+        for(DashboardItem dashboardItem : dashboardGroup.getDashboardItems()) {
             if(dashboardItem.getItemId().equals(15)){
                 recentTransactionDashboardItem = dashboardItem;
             }

@@ -9,18 +9,27 @@ import android.Manifest;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import ae.gov.jalbenex.AppTestCase;
 import ae.gov.jalbenex.R;
 import ae.gov.jalbenex.common.InquiryCheckWebView;
 import ae.gov.jalbenex.document.DocumentListActivity;
+import ae.gov.jalbenex.employer.editDashboard.EditDashboardActivity;
+import ae.gov.jalbenex.employer.editDashboard.EditDashboardActivityTest;
+import ae.gov.jalbenex.establishment.EstablishmentListActivity;
 
 public class EmployerProfileActivityTest extends AppTestCase {
 
     static EmployerProfileActivity openProfile() {
-        EmployerDashboardActivity dashboard = openDashboard("employer.ahmed");
+        return openProfile(openDashboard("employer.ahmed"));
+    }
+
+    static EmployerProfileActivity openProfile(EmployerDashboardActivity dashboard) {
         dashboard.findViewById(R.id.row_1).performClick();
         EmployerProfileActivity profile = (EmployerProfileActivity) opened(dashboard);
         until(() -> "+971501112233".contentEquals(((TextView) profile.findViewById(R.id.mobile_no_val_tv)).getText()));
@@ -36,6 +45,20 @@ public class EmployerProfileActivityTest extends AppTestCase {
         tap(profile.findViewById(R.id.e_sign_transaction_rv), "MB1001001");
         InquiryCheckWebView inquiry = (InquiryCheckWebView) profile.getFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(inquiry != null && inquiry.isAdded());
+    }
+
+    @Test
+    public void profileOpensAfterAGroupIsDeletedAndFindsTheTransactionsTile() {
+        EmployerDashboardActivity dashboard = openDashboard("employer.ahmed");
+        ActivityController<EditDashboardActivity> editor = EditDashboardActivityTest.openEditor(dashboard);
+        tap(editor.get().findViewById(R.id.groups_rv), "Establishments");
+        click(editor.get(), R.id.dustbin_iv);
+        until(() -> text(editor.get().findViewById(R.id.groups_rv), "Establishments") == null);
+        editor.pause().stop().destroy();
+        EmployerProfileActivity profile = openProfile(dashboard);
+        until(() -> ((RecyclerView) profile.findViewById(R.id.e_sign_transaction_rv)).getAdapter() != null);
+        click(profile, R.id.e_sign_transaction_view_all);
+        assertEquals(EstablishmentListActivity.class.getName(), started(profile).getComponent().getClassName());
     }
 
     @Test
