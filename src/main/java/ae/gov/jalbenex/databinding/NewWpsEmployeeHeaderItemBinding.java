@@ -18,14 +18,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the two variants of new_wps_employee_header_item. The Ar variant passes a real button,
- * the plain variant passes null for btnWpsBan.
+ * Base for the two variants of new_wps_employee_header_item. Both pass their ban button.
  */
 public abstract class NewWpsEmployeeHeaderItemBinding extends ViewDataBinding {
-  /**
-   * Null when this object is a NewWpsEmployeeHeaderItemBindingImpl, which passes null for this
-   * view.
-   */
   @NonNull
   public final Button btnWpsBan;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Variant without the ban button. Its status colour is the reverse of the Ar variant: true gives
+ * Variant with the ban button last. Its status colour is the reverse of the Ar variant: true gives
  * fines, false gives colorSomeCyan.
  */
 public class NewWpsEmployeeHeaderItemBindingImpl extends NewWpsEmployeeHeaderItemBinding  {
@@ -20,7 +20,7 @@ public class NewWpsEmployeeHeaderItemBindingImpl extends NewWpsEmployeeHeaderIte
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots 3 to 9, with no btn_wps_ban entry, so btnWpsBan is never looked up.
+        // Slots 3 to 10 hold id-only views; slot 10 is the ban button.
         sViewsWithIds.put(R.id.wpsFilterView, 3);
         sViewsWithIds.put(R.id.textView53, 4);
         sViewsWithIds.put(R.id.textView54, 5);
@@ -28,19 +28,19 @@ public class NewWpsEmployeeHeaderItemBindingImpl extends NewWpsEmployeeHeaderIte
         sViewsWithIds.put(R.id.textView60, 7);
         sViewsWithIds.put(R.id.viewNotesTv, 8);
         sViewsWithIds.put(R.id.viewWpsSummary, 9);
+        sViewsWithIds.put(R.id.btn_wps_ban, 10);
     }
     // views
     @NonNull
     private final android.widget.TextView mboundView1;
 
     public NewWpsEmployeeHeaderItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 10 slots, indices 0 to 9.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        // 11 slots, indices 0 to 10.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private NewWpsEmployeeHeaderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Null for btnWpsBan, which this layout variant does not map.
         super(bindingComponent, root, 0
-            , null
+            , (android.widget.Button) bindings[10]
             , (androidx.cardview.widget.CardView) bindings[0]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]

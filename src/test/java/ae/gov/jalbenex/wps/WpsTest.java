@@ -130,6 +130,14 @@ public class WpsTest extends AppTestCase {
         assertTrue(url, url.contains("mob_aamen/client/requestcancellationban/requestcancellation?") && url.contains("companyNo=1003") && url.contains("cardlist=301007"));
     }
 
+    @Test
+    public void englishHeaderOpensBanCancellation() {
+        Activity list = employeesOf(wpsOf("Suwaidi"));
+        rows(list.findViewById(R.id.wpsEmployeesRv)).get(0).findViewById(R.id.btn_wps_ban).performClick();
+        Activity ban = opened(list, WPSBanCancellationListActivity.class);
+        waitFor(() -> rows(ban.findViewById(R.id.employees_rv)).size() == 1);
+    }
+
     static Activity wpsOf(String establishment) {
         return wpsOf(searchAsGovernmentWorker(establishment), "Wage protection");
     }
