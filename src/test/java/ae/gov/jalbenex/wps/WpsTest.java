@@ -70,6 +70,13 @@ public class WpsTest extends AppTestCase {
     }
 
     @Test
+    public void filterChosenWhileTheNextPageLoadsKeepsEveryEmployee() {
+        Activity list = employeesOf(wpsOf("Haddad"));
+        filter(list, R.id.meeting_wps_requirement_filter);
+        shows(list, "Nadia Farouk", "Hana Saleh");
+    }
+
+    @Test
     public void employeeSalaryProfileShowsTheMonths() {
         Activity list = employeesOf(wpsOf("Mansoori"));
         Activity profile = openRow(list, R.id.wpsEmployeesRv, 2);

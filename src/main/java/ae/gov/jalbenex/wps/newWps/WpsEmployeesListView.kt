@@ -135,9 +135,9 @@ class WpsEmployeesListView(context: Context, attributeSet: AttributeSet) : RootV
     override fun showWPSBtn(isShow: Boolean) {}
 
     private fun updateDataInList(employees: List<Employee>) {
-        // Assumes the last element is the load row appended by loadMore; it is dropped before the
-        // new page is added.
-        employeesList.removeAt(employeesList.size - 1)
+        // The load row appended by loadMore is dropped before the new page is added; a filter
+        // change meanwhile has replaced the list, and then there is none to drop.
+        employeesList.removeAll { it.isLoadRow }
         if (employees.isNotEmpty()) {
             employeesList.addAll(employees)
         } else adapter?.isMoreDataAvailable = false
