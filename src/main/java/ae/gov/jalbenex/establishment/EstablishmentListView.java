@@ -165,7 +165,6 @@ public class EstablishmentListView extends RootView<EstablishmentListContract.Pr
 
     @Override
     public void showSearchCount(int count, boolean isFiltered) {
-        mCountTv.setText(String.valueOf(count));
         mCountFilterTv.setText(String.valueOf(count));
         mCountFilterLayout.setVisibility(isFiltered ? VISIBLE : GONE);
     }

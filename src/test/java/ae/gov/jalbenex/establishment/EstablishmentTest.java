@@ -1,6 +1,7 @@
 package ae.gov.jalbenex.establishment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,7 @@ import ae.gov.jalbenex.document.DocumentListActivity;
 import ae.gov.jalbenex.employee.EmployeeListActivity;
 import ae.gov.jalbenex.employee.EmployeeProfileActivity;
 import ae.gov.jalbenex.employer.EmployerDashboardActivity;
+import ae.gov.jalbenex.employer.EmployerDashboardActivityTest;
 import ae.gov.jalbenex.home.HomeActivity;
 import ae.gov.jalbenex.establishment.tawteen.details.EstablishmentTawteenDetailsActivity;
 import ae.gov.jalbenex.establishment.tawteen.master.EstablishmentTawteenMasterActivity;
@@ -214,6 +216,17 @@ public class EstablishmentTest extends AppTestCase {
         sheet.findViewById(R.id.apply_btn).performClick();
         shows(list, "Mansoori Engineering Services");
         assertEquals(List.of("Dubai"), texts(list, R.id.filter_tags_rv, R.id.tag_tv));
+    }
+
+    @Test
+    public void allEstablishmentsTileCountsItsRows() {
+        Activity dashboard = EmployerDashboardActivityTest.openDashboard("employer.ahmed");
+        EmployerDashboardActivityTest.tap(dashboard.findViewById(R.id.board_pager), "All establishments");
+        Activity list = opened(dashboard, EstablishmentListActivity.class);
+        waitFor(() -> rows(list.findViewById(R.id.establishments_rv)).size() == 2);
+        settle();
+        assertEquals("2", text(list, R.id.count_tv));
+        assertFalse(list.findViewById(R.id.count_filter).isShown());
     }
 
     @Test
