@@ -70,6 +70,13 @@ public class WpsTest extends AppTestCase {
     }
 
     @Test
+    public void filterChosenWhileTheNextPageLoadsKeepsEveryEmployee() {
+        Activity list = employeesOf(wpsOf("Haddad"));
+        filter(list, R.id.meeting_wps_requirement_filter);
+        shows(list, "Nadia Farouk", "Hana Saleh");
+    }
+
+    @Test
     public void employeeSalaryProfileShowsTheMonths() {
         Activity list = employeesOf(wpsOf("Mansoori"));
         Activity profile = openRow(list, R.id.wpsEmployeesRv, 2);
@@ -128,6 +135,14 @@ public class WpsTest extends AppTestCase {
         WebView page = ban.getFragmentManager().findFragmentById(R.id.fragment_container).getView().findViewById(R.id.services_wv);
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.contains("mob_aamen/client/requestcancellationban/requestcancellation?") && url.contains("companyNo=1003") && url.contains("cardlist=301007"));
+    }
+
+    @Test
+    public void englishHeaderOpensBanCancellation() {
+        Activity list = employeesOf(wpsOf("Suwaidi"));
+        rows(list.findViewById(R.id.wpsEmployeesRv)).get(0).findViewById(R.id.btn_wps_ban).performClick();
+        Activity ban = opened(list, WPSBanCancellationListActivity.class);
+        waitFor(() -> rows(ban.findViewById(R.id.employees_rv)).size() == 1);
     }
 
     static Activity wpsOf(String establishment) {
