@@ -50,7 +50,17 @@ public abstract class BottomBarActivity extends BaseActivity implements OverlayB
     @Override
     protected void initializeControls() {
         super.initializeControls();
-        mBottomBar = BottomBarOverlayViewBinding.inflate(getLayoutInflater(), (ViewGroup) findViewById(android.R.id.content));
+        ViewGroup content = findViewById(android.R.id.content);
+        mBottomBar = BottomBarOverlayViewBinding.inflate(getLayoutInflater(), content);
+        // the bar lies over the screen's own view, which therefore ends where the bar's button begins
+        View screen = content.getChildAt(0);
+        content.getChildAt(content.getChildCount() - 1).addOnLayoutChangeListener((bar, left, top, right, bottom, l, t, r, b) -> {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) screen.getLayoutParams();
+            if (screen != bar && params.bottomMargin != bottom - top - mBottomBar.bottomBarOverlayBtn.getTop()) {
+                params.bottomMargin = bottom - top - mBottomBar.bottomBarOverlayBtn.getTop();
+                screen.setLayoutParams(params);
+            }
+        });
         Menu menu = mBottomBar.bottomNavigationBar.getMenu();
         menu.add(Menu.NONE, TAB_HOME, 0, R.string.home_lbl).setIcon(R.drawable.ic_home);
         menu.add(Menu.NONE, TAB_SERVICES, 1, R.string.services_lbl).setIcon(R.drawable.ic_services);
