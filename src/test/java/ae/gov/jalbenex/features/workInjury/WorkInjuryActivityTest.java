@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -74,6 +75,8 @@ public class WorkInjuryActivityTest extends AppTestCase {
         until(() -> list.getChildFragmentManager().findFragmentByTag("attachment_popup") != null);
         DialogFragment preview = (DialogFragment) list.getChildFragmentManager().findFragmentByTag("attachment_popup");
         until(() -> preview.getDialog() != null && preview.getDialog().isShowing());
+        ImageView image = preview.getDialog().findViewById(R.id.iv_image);
+        until(() -> image.getDrawable() != null && image.getHeight() > 0);
     }
 
     @Test
