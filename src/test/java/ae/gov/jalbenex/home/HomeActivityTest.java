@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -23,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +80,7 @@ public class HomeActivityTest extends HomeTestCase {
         for (Service service : ((HomeView.FavouritesAdapter) favourites.getAdapter()).services) {
             names.add(service.getName());
         }
-        assertEquals(List.of("New work permit", "Renew work permit", "Wage protection", "Renew domestic worker visa"), names);
+        assertEquals(List.of("New work permit", "Renew work permit", "Wage protection", "Renew domestic worker visa", "Labour complaint"), names);
     }
 
     @Test
@@ -104,6 +106,10 @@ public class HomeActivityTest extends HomeTestCase {
     public void employeeOpensProfileFromUserCard() {
         HomeActivity home = loginWithSmartPass(startApp(), "employee.ravi");
         assertEquals("Employee", text(home, R.id.role_name_tv));
+        RecyclerView favourites = home.findViewById(R.id.favourites_rv);
+        waitFor(() -> favourites.getAdapter() != null);
+        assertEquals("Labour complaint", ((HomeView.FavouritesAdapter) favourites.getAdapter()).services.get(0).getName());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         click(home, R.id.go_to_profile_btn);
         Employee employee = (Employee) started(home, EmployeeProfileActivity.class).getParcelableExtra("EXTRA_EMPLOYEE");
         assertEquals(text(home, R.id.caption_tv), employee.getPersonCode());

@@ -210,7 +210,7 @@ public class ServicesActivityTest extends AppTestCase {
         ActivityController<ServicesActivity> c = openCatalogueController(home);
         ServicesActivity services = c.get();
         showPage(services, "Favourites");
-        assertEquals("[Work permits, New work permit, Renew work permit, Establishments, Wage protection, Domestic workers, Renew domestic worker visa]", texts(grid(services)).toString());
+        assertEquals("[Work permits, New work permit, Renew work permit, Establishments, Wage protection, Domestic workers, Renew domestic worker visa, General, Labour complaint]", texts(grid(services)).toString());
         showPage(services, "All services");
         longPressService(services, "Inspection report");
         View menu = services.getFragmentManager().findFragmentById(R.id.fragment_container).getView();
@@ -218,7 +218,7 @@ public class ServicesActivityTest extends AppTestCase {
         menu.findViewById(R.id.add_to_favs).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         showPage(services, "Favourites");
-        assertEquals("[Work permits, New work permit, Renew work permit, Establishments, Inspection report, Wage protection, Domestic workers, Renew domestic worker visa]", texts(grid(services)).toString());
+        assertEquals("[Work permits, New work permit, Renew work permit, Establishments, Inspection report, Wage protection, Domestic workers, Renew domestic worker visa, General, Labour complaint]", texts(grid(services)).toString());
         c.pause().stop();
         services = openCatalogue(home);
         showPage(services, "All services");
@@ -228,7 +228,7 @@ public class ServicesActivityTest extends AppTestCase {
         menu.findViewById(R.id.add_to_favs).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         showPage(services, "Favourites");
-        assertEquals("[Work permits, New work permit, Renew work permit, Establishments, Wage protection, Domestic workers, Renew domestic worker visa]", texts(grid(services)).toString());
+        assertEquals("[Work permits, New work permit, Renew work permit, Establishments, Wage protection, Domestic workers, Renew domestic worker visa, General, Labour complaint]", texts(grid(services)).toString());
     }
 
     /** Opens "Labour complaint" past its card and returns the page of the container. */
