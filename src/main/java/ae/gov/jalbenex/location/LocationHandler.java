@@ -17,6 +17,7 @@ public class LocationHandler {
 
     private final LocationManager locationManager;
     private LocationListener listener;
+    private android.location.LocationListener pending;
 
     public static LocationHandler getInstance(Context context) {
         if (INSTANCE == null) {
@@ -57,12 +58,16 @@ public class LocationHandler {
 
     /**
      * Asks the GPS for one fix; the listener gets onLocationReceived, or onLocationFailed when
-     * location access is not granted.
+     * location access is not granted. A request still unanswered is dropped: its fix would reach
+     * the same listener again.
      */
     @SuppressLint("MissingPermission")
     public void requestNewLocation() {
         try {
-            locationManager.requestSingleUpdate(LocationManager.GPS_PROVIDER, new android.location.LocationListener() {
+            if (pending != null) {
+                locationManager.removeUpdates(pending);
+            }
+            locationManager.requestSingleUpdate(LocationManager.GPS_PROVIDER, pending = new android.location.LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
                     if (listener != null) {

@@ -98,6 +98,7 @@ public class HomeActivityTest extends HomeTestCase {
         assertEquals("Ahmed Al Mansoori", text(home, R.id.title_tv));
         assertEquals("Employer", text(home, R.id.role_name_tv));
         assertEquals("201001", text(home, R.id.caption_tv));
+        assertEquals(4, serviceCentres(home).getAdapter().getItemCount());
         click(home, R.id.go_to_profile_btn);
         started(home, EmployerDashboardActivity.class);
     }
