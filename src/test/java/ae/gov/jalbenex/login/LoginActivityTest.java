@@ -83,6 +83,10 @@ public class LoginActivityTest extends AppTestCase {
         ((View) EmployerDashboardActivityTest.text(sheet, "Fatima Al Zaabi").getParent()).performClick();
         home = (HomeActivity) next(home);
         assertEquals("Fatima Al Zaabi", text(home, R.id.title_tv));
+        home.findViewById(R.id.bottom_navigation_bar).findViewById(5).performClick();
+        Activity drawer = next(home);
+        click(drawer, R.id.logout_tv);
+        assertTrue(next(drawer).findViewById(R.id.sign_in_btn).isShown());
     }
 
     /** The accounts sheet shown over the activity, once its accounts are listed. */

@@ -808,14 +808,15 @@ public class UsersRepository2 extends Repository2 implements UserDataSource {
     }
 
     /**
-     * Logging in rebuilds every cache from the local store. Logging out leaves the caches
-     * untouched.
+     * Logging in rebuilds every cache from the local store and makes the requests go with the
+     * token of the account now logged in. Logging out leaves the caches untouched.
      */
     @Override
     public void updateLoginStatus(IUser user, boolean loggedIn) {
         mUsersLocalDataSource.updateLoginStatus(user, loggedIn);
         if (loggedIn) {
             refreshCaches();
+            RepositoryManager2.getInstance().initialize();
         }
     }
 
