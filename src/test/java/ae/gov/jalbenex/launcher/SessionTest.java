@@ -49,6 +49,7 @@ public class SessionTest extends AppTestCase {
         waitFor(() -> ShadowToast.showedToast("You are being forcefully logged out") && shadowOf(again).peekNextStartedActivity() != null);
         HomeActivity guest = (HomeActivity) next(again);
         assertTrue(guest.findViewById(R.id.sign_in_btn).isShown());
+        assertEquals(guest.getString(R.string.delete_account_success), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

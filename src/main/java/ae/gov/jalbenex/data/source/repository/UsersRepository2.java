@@ -916,7 +916,8 @@ public class UsersRepository2 extends Repository2 implements UserDataSource {
     /**
      * Cache entries are removed by the deleted user's own token, not the current one, so removing
      * a remembered account leaves the active user's cache entry in place. SmartPass logout runs
-     * only after the local delete succeeds.
+     * only after the local delete succeeds; the requests then go with the token of the account
+     * still logged in, if any, not with the deleted one's.
      */
     @Override
     public void deleteUser(GetOperationStatusCallback callback, User user) {
@@ -958,6 +959,7 @@ public class UsersRepository2 extends Repository2 implements UserDataSource {
                         logoutSmartPassUser(smartPassInfo);
                 }
 
+                RepositoryManager2.getInstance().initialize();
                 callback.onSuccess(success);
             }
 
