@@ -141,10 +141,12 @@ final class Pages {
             String no = r.q("companyNo") == null ? "" : r.q("companyNo");
             JsonObject e = api.est(no), emp = s.find("employees", "labourCardNumber", no);
             if (e == null && emp != null) e = api.est(s(emp, "establishmentCode"));
-            if (e == null) throw new Fail(404, msg("404", "No establishment " + no));
+            // The employer's dashboard sends no number: its list is the signed-in employer's (or, for a G2G user, the one viewed).
+            boolean mine = no.isEmpty() && r.p(1).equalsIgnoreCase("list");
+            if (e == null && !mine) throw new Fail(404, msg("404", "No establishment " + no));
             if (r.p(1).equalsIgnoreCase("list")) {
                 Map<String, Integer> m = new TreeMap<>();
-                for (JsonObject x : api.estsOf(s(e, "ownerCode"))) m.put(s.localized(x, r, "name"), api.empsOf(List.of(x)).size());
+                for (JsonObject x : api.estsOf(mine ? s.subject(r) : s(e, "ownerCode"))) m.put(s.localized(x, r, "name"), api.empsOf(List.of(x)).size());
                 return page("Establishments", table("Establishment", "Employees", m));
             }
             StringBuilder b = new StringBuilder();

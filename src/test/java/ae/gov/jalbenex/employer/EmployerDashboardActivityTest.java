@@ -23,6 +23,10 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -192,12 +196,15 @@ public class EmployerDashboardActivityTest extends AppTestCase {
     }
 
     @Test
-    public void statisticsPageLoadsBiCharts() {
+    public void statisticsPageLoadsBiCharts() throws IOException {
         EmployerDashboardActivity dashboard = openDashboard("employer.ahmed");
         ViewPager pager = dashboard.findViewById(R.id.board_pager);
         WebView charts = pager.findViewWithTag(R.string.bi_page_tag).findViewById(R.id.faqs_wv);
         String url = shadowOf(charts).getLastLoadedUrl();
         assertTrue(url, url.startsWith(System.getProperty("jalbenex.backend")) && url.contains("MobileBI/client/ChartStatistics/list"));
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        shadowOf(charts).getLastAdditionalHttpHeaders().forEach(page::setRequestProperty);
+        assertTrue(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("Mansoori Engineering Services"));
     }
 
     @Test
