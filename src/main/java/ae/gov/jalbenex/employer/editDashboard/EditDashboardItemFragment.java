@@ -6,6 +6,7 @@ import ae.gov.jalbenex.data.realm.DashboardItem;
 import ae.gov.jalbenex.infrastructure.LanguageManager;
 
 import android.app.Fragment;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -76,8 +77,7 @@ public class EditDashboardItemFragment extends Fragment {
         configureList(mAllItemsRv, mOtherItems, mGroupItems);
         for (String color : mColors) {
             RadioButton radioButton = new RadioButton(getActivity());
-            radioButton.setText(color);
-            radioButton.setTextColor(Color.parseColor(color));
+            radioButton.setButtonTintList(ColorStateList.valueOf(Color.parseColor(color)));
             radioButton.setTag(color);
             mColorsRg.addView(radioButton);
         }

@@ -49,6 +49,9 @@ public class EditDashboardPresenter implements BasePresenter {
         group.setNameEn(names[0]);
         group.setNameAr(names.length > 1 && !TextUtils.isEmpty(names[1]) ? names[1] : names[0]);
         group.setName(group.getNameEn());
+        if (editedGroup != null) {
+            view.showGroupName(editedGroup);
+        }
         save();
     }
 

@@ -76,6 +76,11 @@ public class EditDashboardView extends RootView<EditDashboardPresenter> {
         mGroupsRv.getAdapter().notifyDataSetChanged();
     }
 
+    /** The open group editor's header follows a rename. */
+    public void showGroupName(DashboardGroup group) {
+        ((TextView) mActivity.findViewById(R.id.dashboard_group_name_tv)).setText(groupName(group));
+    }
+
     public void launchGroupEditor(DashboardGroup group, List<DashboardItem> otherItems, List<String> colors) {
         EditDashboardItemFragment fragment = new EditDashboardItemFragment();
         fragment.setData(mPresenter, group, otherItems, colors);

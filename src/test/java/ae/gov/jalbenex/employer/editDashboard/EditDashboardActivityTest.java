@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.view.ViewGroup;
 
 import org.junit.Test;
@@ -42,6 +43,7 @@ public class EditDashboardActivityTest extends AppTestCase {
         ((EditText) ((ViewGroup) ((ViewGroup) names.findViewById(android.R.id.custom)).getChildAt(0)).getChildAt(0)).setText("Staff");
         names.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Staff", ((TextView) editor.findViewById(R.id.dashboard_group_name_tv)).getText().toString());
         tap(editor.findViewById(R.id.group_items_rv), "PRO cards");
         click(editor, R.id.save_btn);
         until(() -> text(editor.findViewById(R.id.groups_rv), "Staff") != null && text(editor.findViewById(R.id.groups_rv), "3") != null);
