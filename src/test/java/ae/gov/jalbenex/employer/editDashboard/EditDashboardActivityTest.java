@@ -26,7 +26,7 @@ import ae.gov.jalbenex.employer.EmployerDashboardActivity;
 public class EditDashboardActivityTest extends AppTestCase {
 
     static ActivityController<EditDashboardActivity> openEditor(EmployerDashboardActivity dashboard) {
-        text(dashboard.findViewById(R.id.board_pager), "Settings").performClick();
+        text(dashboard.findViewById(R.id.board_pager), "Edit dashboard").performClick();
         ActivityController<EditDashboardActivity> editor = Robolectric.buildActivity(EditDashboardActivity.class, started(dashboard)).setup();
         until(() -> text(editor.get().findViewById(R.id.groups_rv), "Employees") != null);
         return editor;
