@@ -99,7 +99,7 @@ public class EmployerDashboardActivityTest extends AppTestCase {
 
     /** Taps a dashboard tile and picks establishment 1001 in the list it opens; launches the screen that follows. */
     public static Activity tileFor1001(Activity dashboard, String tile) {
-        tap(dashboard.findViewById(R.id.board_pager), tile);
+        tap(dashboard.findViewById(R.id.dashboard_rv), tile);
         Activity establishments = opened(dashboard);
         tap(establishments.findViewById(R.id.establishments_rv), "1001");
         return opened(establishments);
