@@ -294,9 +294,12 @@ public class EstablishmentTest extends AppTestCase {
         return establishmentSearch(loginAsGovernmentWorker(startApp()));
     }
 
+    /** Opens the search screen from Home's shortcut and waits for its pages (built once the screen's lookups answer). */
     public static Activity establishmentSearch(HomeActivity home) {
         click(home, R.id.establishment_search_btn);
-        return next(home);
+        Activity search = next(home);
+        waitFor(() -> page(search) != null);
+        return search;
     }
 
     public static View page(Activity search) {

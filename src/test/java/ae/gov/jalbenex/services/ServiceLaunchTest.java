@@ -225,6 +225,7 @@ public class ServiceLaunchTest extends AppTestCase {
         HomeActivity home = loginAsGovernmentWorker(startApp());
         click(home, R.id.establishment_search_btn);
         Activity search = open(home, GovernmentWorkerActivity.class);
+        waitFor(() -> search.findViewById(R.id.search_pager).findViewWithTag(R.string.establishment_info_page_tag) != null);
         View form = search.findViewById(R.id.search_pager).findViewWithTag(R.string.establishment_info_page_tag);
         ((EditText) form.findViewById(6021)).setText("Mansoori");
         form.findViewById(R.id.btn_search).performClick();
