@@ -53,6 +53,8 @@ public abstract class SupportScreens extends AppTestCase {
         gpsFix(25.27, 55.38);
         waitFor(() -> { click(home, R.id.mapTv); return shadowOf(home).peekNextStartedActivity() != null; });
         Activity map = next(home);
+        // The map asks for a fix once its centres have come (it then pins them): a fix given before reached Home's card instead.
+        waitFor(() -> !texts(map.findViewById(R.id.location_map)).isEmpty());
         gpsFix(25.27, 55.38);
         click(map, R.id.view_list_iv);
         waitFor(() -> listed(map).size() == 4);
