@@ -37,7 +37,9 @@ import java.util.stream.Stream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import ae.gov.jalbenex.home.HomeActivity;
@@ -82,10 +84,14 @@ public abstract class AppTestCase {
         return backend.data();
     }
 
-    /** Each test is a new start of the app: its singletons (repositories, data sources, managers and their caches) and the click debounce end with the old one. */
+    /**
+     * Each test is a new start of the app: its singletons (repositories, data sources, managers and their caches), its calls
+     * under way and the click debounce end with the old one.
+     */
     @After
     public void endProcess() throws IOException, ReflectiveOperationException {
         backend.stop();
+        awaitCalls();
         DefaultContextExtKt.stopKoin();
         controllers.clear();
         Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
@@ -107,6 +113,37 @@ public abstract class AppTestCase {
                 }
             }
         }
+    }
+
+    /**
+     * Waits for the app's calls under way to end: with the stand-in stopped they end at once (cut or refused), and their
+     * answers are posted to this test's main looper, which is cleared with the test. An answer posted later ran in the next
+     * test (e.g. an old Home showing the null error of its cut call while the new app started). Three looks in a row, 20 ms
+     * apart, find none.
+     */
+    private static void awaitCalls() {
+        long end = System.currentTimeMillis() + 20000;
+        for (int quiet = 0; quiet < 3; ) {
+            assertTrue("calls still under way", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            quiet = callsUnderWay() ? 0 : quiet + 1;
+        }
+    }
+
+    /** Whether a thread of OkHttp's dispatchers ("OkHttp Dispatcher", "OkHttp <url>" while it runs a call) is not waiting for a call. */
+    private static boolean callsUnderWay() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            String name = thread.getKey().getName();
+            if (name.startsWith("OkHttp ") && !name.equals("OkHttp ConnectionPool")
+                    && Arrays.stream(thread.getValue()).noneMatch(frame -> frame.getMethodName().equals("getTask"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Runs the main looper until the condition holds (the app's calls answer on other threads). */
