@@ -91,7 +91,9 @@ public abstract class AppTestCase {
     @After
     public void endProcess() throws IOException, ReflectiveOperationException {
         backend.stop();
-        awaitCalls();
+        // The app's calls under way end at once (cut or refused); their answers are posted to this test's main looper, which
+        // is cleared with the test. An answer posted later ran in the next test (an old Home showed its cut call's null error).
+        awaitCalls(false);
         DefaultContextExtKt.stopKoin();
         controllers.clear();
         Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
@@ -115,22 +117,23 @@ public abstract class AppTestCase {
         }
     }
 
-    /**
-     * Waits for the app's calls under way to end: with the stand-in stopped they end at once (cut or refused), and their
-     * answers are posted to this test's main looper, which is cleared with the test. An answer posted later ran in the next
-     * test (e.g. an old Home showing the null error of its cut call while the new app started). Three looks in a row, 20 ms
-     * apart, find none.
-     */
-    private static void awaitCalls() {
+    /** Runs the main looper until the app has no call under way and nothing due, as a user waits for a screen to finish loading (a list's next page). */
+    protected static void waitForCalls() {
+        awaitCalls(true);
+    }
+
+    /** Three looks in a row, 20 ms apart, find no call under way (and, when the main looper runs, nothing due on it). */
+    private static void awaitCalls(boolean runMainLooper) {
         long end = System.currentTimeMillis() + 20000;
         for (int quiet = 0; quiet < 3; ) {
             assertTrue("calls still under way", System.currentTimeMillis() < end);
+            if (runMainLooper) shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            quiet = callsUnderWay() ? 0 : quiet + 1;
+            quiet = callsUnderWay() || runMainLooper && !shadowOf(Looper.getMainLooper()).isIdle() ? 0 : quiet + 1;
         }
     }
 

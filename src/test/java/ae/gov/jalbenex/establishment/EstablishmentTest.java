@@ -264,10 +264,7 @@ public class EstablishmentTest extends AppTestCase {
 
     /** Lets the calls under way (the next page of a list) answer, as a user waits for a screen to finish loading. */
     public static void settle() {
-        long end = System.currentTimeMillis() + 1000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitForCalls();
     }
 
     /** Waits for the list to show these establishments, then for it to finish loading. */

@@ -183,9 +183,10 @@ public class WpsTest extends AppTestCase {
         return texts(list, R.id.wpsEmployeesRv, R.id.textView47);
     }
 
+    /** Taps a filter of the list's header and lets the list it asks for come (a search made meanwhile was overwritten by it). */
     static void filter(Activity list, int filterId) {
         rows(list.findViewById(R.id.wpsEmployeesRv)).get(0).findViewById(filterId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
     }
 
     static DialogFragment dialog(Activity screen, String tag) {
