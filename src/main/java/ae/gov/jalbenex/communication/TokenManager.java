@@ -59,6 +59,8 @@ public class TokenManager {
         // The refresh request is built from the token held in the shared request args, using the
         // "refresh_token" grant type.
         AccessToken oldToken = RepositoryManager2.getInstance().getRequestArgs().getAccessToken();
+        // None after a forced log-out: a 401 answered later (a call of the old session) has no token to refresh.
+        if (oldToken == null) return;
 
         UserCredentials credentials = new UserCredentials(
                 "refresh_token", oldToken);
