@@ -70,6 +70,7 @@ public final class BackendServer {
     private final ExecutorService pool = Executors.newCachedThreadPool();
 
     private BackendServer(int port) throws IOException {
+        ahead = 0;
         try (InputStream in = BackendServer.class.getResourceAsStream("/backend/data.json")) {
             if (in == null) throw new FileNotFoundException("/backend/data.json is not on the class path");
             data = (JsonObject) dates(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)), now());
@@ -223,7 +224,13 @@ public final class BackendServer {
         return e;
     }
 
-    static long now() { return System.currentTimeMillis() / 1000; }
+    /** Seconds the stand-in's clock is ahead of the machine's: time a test let pass on the server (e.g. until tokens expire). */
+    private static volatile long ahead;
+
+    static long now() { return System.currentTimeMillis() / 1000 + ahead; }
+
+    /** Lets the time pass on the server: its tokens expire as they would by then (the device's clock stays). */
+    public void passTime(long seconds) { ahead += seconds; }
 
     static String fmtDate(long epochSeconds, String pattern) {
         return DateTimeFormatter.ofPattern(pattern, Locale.ENGLISH).format(Instant.ofEpochSecond(epochSeconds).atZone(ZoneOffset.UTC));

@@ -84,6 +84,11 @@ public abstract class AppTestCase {
         return backend.data();
     }
 
+    /** Lets the time pass on the stand-in (its tokens expire), not on the device. */
+    protected static void passBackendTime(long seconds) {
+        backend.passTime(seconds);
+    }
+
     /**
      * Each test is a new start of the app: its singletons (repositories, data sources, managers and their caches), its calls
      * under way and the click debounce end with the old one.

@@ -34,7 +34,7 @@ public class SessionTest extends AppTestCase {
 
     @Test
     public void expiredTokenIsRefreshedWhenACallIsAnswered401() throws Exception {
-        HomeActivity home = loginWithShortTokens(false);
+        HomeActivity home = loginWithExpiredTokens(false);
         String expired = RepositoryManager2.getInstance().getCurrentAccessToken().getAccessToken();
         HomeActivity again = launch(HomeActivity.class, new Intent(home, HomeActivity.class));
         waitFor(() -> !expired.equals(RepositoryManager2.getInstance().getCurrentAccessToken().getAccessToken()));
@@ -44,7 +44,7 @@ public class SessionTest extends AppTestCase {
 
     @Test
     public void refusedRefreshLogsTheUserOutToHome() throws Exception {
-        HomeActivity home = loginWithShortTokens(true);
+        HomeActivity home = loginWithExpiredTokens(true);
         HomeActivity again = launch(HomeActivity.class, new Intent(home, HomeActivity.class));
         waitFor(() -> ShadowToast.showedToast("You are being forcefully logged out") && shadowOf(again).peekNextStartedActivity() != null);
         HomeActivity guest = (HomeActivity) next(again);
@@ -91,19 +91,10 @@ public class SessionTest extends AppTestCase {
         return names;
     }
 
-    /** Signs an employer in while the server hands out tokens (and, if asked, refresh tokens) that last 3 s, and waits until they expired. */
-    private static HomeActivity loginWithShortTokens(boolean shortRefresh) throws InterruptedException {
-        JsonObject config = backendData().getAsJsonObject("config");
-        long refresh = config.get("refreshSeconds").getAsLong();
-        config.addProperty("tokenSeconds", 3);
-        if (shortRefresh) config.addProperty("refreshSeconds", 3);
-        try {
-            HomeActivity home = loginWithSmartPass(startApp(), "employer.ahmed");
-            Thread.sleep(3100);
-            return home;
-        } finally {
-            config.addProperty("tokenSeconds", 3600);
-            config.addProperty("refreshSeconds", refresh);
-        }
+    /** Signs an employer in, then lets the time pass on the server until his token (and, if asked, his refresh token) expired. */
+    private static HomeActivity loginWithExpiredTokens(boolean refreshExpired) {
+        HomeActivity home = loginWithSmartPass(startApp(), "employer.ahmed");
+        passBackendTime(backendData().getAsJsonObject("config").get(refreshExpired ? "refreshSeconds" : "tokenSeconds").getAsLong() + 1);
+        return home;
     }
 }
