@@ -126,6 +126,7 @@ public class HomeActivityTest extends HomeTestCase {
     @Test
     public void favouriteServiceOpensItsCardAndThenTheService() {
         HomeActivity home = loginWithSmartPass(startApp(), "employer.ahmed");
+        waitForCalls(); // the employer's services come after the catalogue
         RecyclerView favourites = home.findViewById(R.id.favourites_rv);
         favourites.scrollToPosition(1);
         pass(100);
@@ -251,6 +252,7 @@ public class HomeActivityTest extends HomeTestCase {
     public void chatAnswersWithServicesThatOpenAndVoiceButtonListens() {
         backendData().getAsJsonObject("config").getAsJsonObject("apiInfo").addProperty("EnableChatBot", true);
         HomeActivity home = startApp();
+        waitForCalls(); // the chat searches the service catalogue Home loads
         click(home, R.id.chat_fab);
         View chat = home.getFragmentManager().findFragmentByTag("fragment_edit_name").getView();
         ((EditText) chat.findViewById(R.id.query_et)).setText("wage");
