@@ -37,7 +37,9 @@ import java.util.stream.Stream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import ae.gov.jalbenex.home.HomeActivity;
@@ -82,10 +84,21 @@ public abstract class AppTestCase {
         return backend.data();
     }
 
-    /** Each test is a new start of the app: its singletons (repositories, data sources, managers and their caches) and the click debounce end with the old one. */
+    /** Lets the time pass on the stand-in (its tokens expire), not on the device. */
+    protected static void passBackendTime(long seconds) {
+        backend.passTime(seconds);
+    }
+
+    /**
+     * Each test is a new start of the app: its singletons (repositories, data sources, managers and their caches), its calls
+     * under way and the click debounce end with the old one.
+     */
     @After
     public void endProcess() throws IOException, ReflectiveOperationException {
         backend.stop();
+        // The app's calls under way end at once (cut or refused); their answers are posted to this test's main looper, which
+        // is cleared with the test. An answer posted later ran in the next test (an old Home showed its cut call's null error).
+        awaitCalls(false);
         DefaultContextExtKt.stopKoin();
         controllers.clear();
         Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
@@ -107,6 +120,38 @@ public abstract class AppTestCase {
                 }
             }
         }
+    }
+
+    /** Runs the main looper until the app has no call under way and nothing due, as a user waits for a screen to finish loading (a list's next page). */
+    protected static void waitForCalls() {
+        awaitCalls(true);
+    }
+
+    /** Three looks in a row, 20 ms apart, find no call under way (and, when the main looper runs, nothing due on it). */
+    private static void awaitCalls(boolean runMainLooper) {
+        long end = System.currentTimeMillis() + 20000;
+        for (int quiet = 0; quiet < 3; ) {
+            assertTrue("calls still under way", System.currentTimeMillis() < end);
+            if (runMainLooper) shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            quiet = callsUnderWay() || runMainLooper && !shadowOf(Looper.getMainLooper()).isIdle() ? 0 : quiet + 1;
+        }
+    }
+
+    /** Whether a thread of OkHttp's dispatchers ("OkHttp Dispatcher", "OkHttp <url>" while it runs a call) is not waiting for a call. */
+    private static boolean callsUnderWay() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            String name = thread.getKey().getName();
+            if (name.startsWith("OkHttp ") && !name.equals("OkHttp ConnectionPool")
+                    && Arrays.stream(thread.getValue()).noneMatch(frame -> frame.getMethodName().equals("getTask"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Runs the main looper until the condition holds (the app's calls answer on other threads). */

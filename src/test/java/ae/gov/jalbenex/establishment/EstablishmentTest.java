@@ -264,10 +264,7 @@ public class EstablishmentTest extends AppTestCase {
 
     /** Lets the calls under way (the next page of a list) answer, as a user waits for a screen to finish loading. */
     public static void settle() {
-        long end = System.currentTimeMillis() + 1000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitForCalls();
     }
 
     /** Waits for the list to show these establishments, then for it to finish loading. */
@@ -294,9 +291,12 @@ public class EstablishmentTest extends AppTestCase {
         return establishmentSearch(loginAsGovernmentWorker(startApp()));
     }
 
+    /** Opens the search screen from Home's shortcut and waits for its pages (built once the screen's lookups answer). */
     public static Activity establishmentSearch(HomeActivity home) {
         click(home, R.id.establishment_search_btn);
-        return next(home);
+        Activity search = next(home);
+        waitFor(() -> page(search) != null);
+        return search;
     }
 
     public static View page(Activity search) {
