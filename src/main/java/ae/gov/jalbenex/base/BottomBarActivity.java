@@ -56,8 +56,9 @@ public abstract class BottomBarActivity extends BaseActivity implements OverlayB
         View screen = content.getChildAt(0);
         content.getChildAt(content.getChildCount() - 1).addOnLayoutChangeListener((bar, left, top, right, bottom, l, t, r, b) -> {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) screen.getLayoutParams();
-            if (screen != bar && params.bottomMargin != bottom - top - mBottomBar.bottomBarOverlayBtn.getTop()) {
-                params.bottomMargin = bottom - top - mBottomBar.bottomBarOverlayBtn.getTop();
+            int barHeight = bottom - top - mBottomBar.bottomBarOverlayBtn.getTop();
+            if (screen != bar && params.bottomMargin != barHeight) {
+                params.bottomMargin = barHeight;
                 screen.setLayoutParams(params);
             }
         });
