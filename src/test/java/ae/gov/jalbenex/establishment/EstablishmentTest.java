@@ -224,7 +224,7 @@ public class EstablishmentTest extends AppTestCase {
         EmployerDashboardActivityTest.tap(dashboard.findViewById(R.id.board_pager), "All establishments");
         Activity list = opened(dashboard, EstablishmentListActivity.class);
         waitFor(() -> rows(list.findViewById(R.id.establishments_rv)).size() == 2);
-        settle();
+        waitForCalls();
         assertEquals("2", text(list, R.id.count_tv));
         assertFalse(list.findViewById(R.id.count_filter).isShown());
     }
@@ -258,19 +258,14 @@ public class EstablishmentTest extends AppTestCase {
         dashboard.findViewById(R.id.establishments_count_tv).performClick();
         Activity list = opened(dashboard, EstablishmentListActivity.class);
         waitFor(() -> rows(list.findViewById(R.id.establishments_rv)).size() > 0);
-        settle();
-        return list;
-    }
-
-    /** Lets the calls under way (the next page of a list) answer, as a user waits for a screen to finish loading. */
-    public static void settle() {
         waitForCalls();
+        return list;
     }
 
     /** Waits for the list to show these establishments, then for it to finish loading. */
     static void shows(Activity list, String... names) {
         waitFor(() -> names(list).equals(List.of(names)));
-        settle();
+        waitForCalls();
         assertEquals(List.of(names), names(list));
     }
 

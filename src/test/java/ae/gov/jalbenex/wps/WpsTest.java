@@ -5,7 +5,6 @@ import static ae.gov.jalbenex.establishment.EstablishmentTest.opened;
 import static ae.gov.jalbenex.establishment.EstablishmentTest.openRow;
 import static ae.gov.jalbenex.establishment.EstablishmentTest.rows;
 import static ae.gov.jalbenex.establishment.EstablishmentTest.searchFor;
-import static ae.gov.jalbenex.establishment.EstablishmentTest.settle;
 import static ae.gov.jalbenex.establishment.EstablishmentTest.searchAsGovernmentWorker;
 import static ae.gov.jalbenex.establishment.EstablishmentTest.texts;
 import static ae.gov.jalbenex.establishment.EstablishmentTest.withText;
@@ -175,7 +174,7 @@ public class WpsTest extends AppTestCase {
     /** Waits for the list to show these employees, then for it to finish loading. */
     static void shows(Activity list, String... names) {
         waitFor(() -> names(list).equals(List.of(names)));
-        settle();
+        waitForCalls();
         assertEquals(List.of(names), names(list));
     }
 
@@ -186,7 +185,7 @@ public class WpsTest extends AppTestCase {
     /** Taps a filter of the list's header and lets the list it asks for come (a search made meanwhile was overwritten by it). */
     static void filter(Activity list, int filterId) {
         rows(list.findViewById(R.id.wpsEmployeesRv)).get(0).findViewById(filterId).performClick();
-        settle();
+        waitForCalls();
     }
 
     static DialogFragment dialog(Activity screen, String tag) {
