@@ -99,8 +99,6 @@ public class EmployerDashboardPresenter implements EmployerDashboardContract.Pre
         if (!(mUser instanceof GovernmentWorker))
             loadSmartFeeds();
 
-        loadReports();
-
 
 
         employerDashboardView.showProgress(false, false);
@@ -255,7 +253,7 @@ public class EmployerDashboardPresenter implements EmployerDashboardContract.Pre
                     employerProfileVm.setGovernmentWorkerLogged(true);
                     boolean isUserHasDomesticWorkerRole = Helpers.isUserHasDomesticWorkerRole(user);
                     employerDashboardView.populatePages(employerProfileVm, isUserHasDomesticWorkerRole);
-
+                    loadReports();
                 }
 
                 @Override
@@ -266,6 +264,7 @@ public class EmployerDashboardPresenter implements EmployerDashboardContract.Pre
         } else {
             EmployerProfileVm employerProfileVm = new EmployerProfileVm((Employer) mUser, null, "http://www.yahoo.com");
             employerDashboardView.populatePages(employerProfileVm, hasDomesticWorker);
+            loadReports();
         }
     }
 

@@ -144,9 +144,17 @@ public class GovernmentWorkerActivityTest extends AppTestCase {
     public void searchesEmployers() {
         GovernmentWorkerActivity g2g = openSearch(loginAsGovernmentWorker(startApp()), R.id.employer_search_btn);
         pick(g2g, R.string.nationality_hint, "Egypt");
-        RecyclerView list = search(g2g).findViewById(R.id.employers_rv);
+        Activity employers = search(g2g);
+        RecyclerView list = employers.findViewById(R.id.employers_rv);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(text(row(list, 0)).contains("Sara Haddad"));
+        // Her dashboard's Reports tab lists her establishment's reports; the list's empty next page shows no error.
+        Activity dashboard = open(employers, row(list, 0));
+        waitForCalls();
+        assertEquals(null, employers.getFragmentManager().findFragmentByTag("dialog"));
+        RecyclerView reports = dashboard.findViewById(R.id.reports_rv);
+        assertEquals(2, reports.getAdapter().getItemCount());
+        assertEquals("Employees of Haddad Beauty Salon\nWage protection of Haddad Beauty Salon\n", rows(reports));
     }
 
     @Test
