@@ -72,6 +72,7 @@ public class DWSponsorProfileView extends RootView<DWSponsorProfileContract.Pres
         }
         if (isSponsor) {
             ((TextView) findViewById(R.id.labour_card_tv)).setText(domesticWorker.getEida());
+            ((TextView) findViewById(R.id.domestic_worker_count_tv)).setText(String.valueOf(domesticWorker.getDomesticWorkersCount()));
             findViewById(R.id.row_2).setVisibility(GONE);
             findViewById(R.id.domestic_worker_ll).setVisibility(VISIBLE);
         } else {

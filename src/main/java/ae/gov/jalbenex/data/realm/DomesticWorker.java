@@ -58,6 +58,8 @@ public class DomesticWorker extends RealmObject implements IUser, Parcelable {
     private Photo photo;
     @SerializedName("AccessToken")
     private AccessToken accessToken;
+    @SerializedName("DomesticWorkersCount")
+    private int domesticWorkersCount;
     private String username;
     private boolean isLoggedIn;
     private SmartPassInfo smartPassInfo = new SmartPassInfo();
@@ -87,6 +89,7 @@ public class DomesticWorker extends RealmObject implements IUser, Parcelable {
         username = in.readString();
         isLoggedIn = in.readByte() != 0;
         smartPassInfo = (SmartPassInfo) in.readValue(DomesticWorker.class.getClassLoader());
+        domesticWorkersCount = in.readInt();
     }
 
     public String getPersonCode() {
@@ -153,6 +156,10 @@ public class DomesticWorker extends RealmObject implements IUser, Parcelable {
         return photo;
     }
 
+    public int getDomesticWorkersCount() {
+        return domesticWorkersCount;
+    }
+
     public AccessToken getAccessToken() {
         return accessToken;
     }
@@ -215,5 +222,6 @@ public class DomesticWorker extends RealmObject implements IUser, Parcelable {
         dest.writeString(username);
         dest.writeByte((byte) (isLoggedIn ? 1 : 0));
         dest.writeValue(smartPassInfo);
+        dest.writeInt(domesticWorkersCount);
     }
 }
