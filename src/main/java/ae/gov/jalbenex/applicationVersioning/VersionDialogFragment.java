@@ -55,7 +55,7 @@ public class VersionDialogFragment extends DialogFragment {
 
             private void showError(int message) {
                 progressBar.setVisibility(View.GONE);
-                TextView errorTv = new TextView(getActivity());
+                TextView errorTv = new TextView(versionsLl.getContext());
                 errorTv.setText(message);
                 versionsLl.addView(errorTv);
             }
