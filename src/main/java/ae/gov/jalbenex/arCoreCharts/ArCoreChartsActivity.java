@@ -77,7 +77,8 @@ public class ArCoreChartsActivity extends AppCompatActivity {
 
     private void initiateArListener(){
         arFragment.setOnTapArPlaneListener((hitResult, plane, motionEvent) -> {
-            if(renderablesBarsList==null)
+            if(renderablesBarsList==null || textViewRenderable.size() < chartData.size()
+                    || valueTextViewRenderable.size() < chartData.size())
                 return;
 
             // Removes the tap listener so the chart is placed only once, on the first tapped
@@ -112,8 +113,7 @@ public class ArCoreChartsActivity extends AppCompatActivity {
                 childTextViewNode.setParent(textViewNode);
                 Quaternion textViewNodeChildRotation = new Quaternion(new Vector3(0, 0, 1).normalized(), -90f);
                 childTextViewNode.setLocalRotation(textViewNodeChildRotation);
-                // Index i assumes every label renderable has finished building before the tap, or
-                // get(i) fails.
+                // The tap is ignored above until every label renderable has finished building.
                 childTextViewNode.setRenderable(textViewRenderable.get(i));
                 TextView nameTextView = (TextView) textViewRenderable.get(i).getView();
                 nameTextView.setText(chartData.get(i).getLabel());
@@ -263,6 +263,8 @@ public class ArCoreChartsActivity extends AppCompatActivity {
      * in [0.3, 0.4].
      */
     float normalizeBetweenRange(float oldValue, float oldMin, float oldMax, float newMin, float newMax){
+        if (oldMax == oldMin)
+            return newMin;
         return (newMax - newMin) * ((oldValue - oldMin) / (oldMax - oldMin)) + newMin;
     }
 
