@@ -47,7 +47,7 @@ public class AttachmentsPresenter implements AttachmentsContract.Presenter, OnPr
      */
     int completedUploads = 0;
     /**
-     * Set when an upload is handed off and cleared only in showSuccessDialog. allowViewKill reads
+     * Set when an upload is handed off and cleared when its result arrives. allowViewKill reads
      * it to gate back navigation.
      */
     boolean uploadInProgress;
@@ -132,7 +132,7 @@ public class AttachmentsPresenter implements AttachmentsContract.Presenter, OnPr
      * string. This needs attachments to be loaded already.
      */
     private String validateAttachments() {
-        if (attachedPictures != null) {
+        if (attachedPictures != null && attachments != null) {
             for (Attachment attachment : attachments) {
                 List<AttachmentPicture> pictures = getPictureListByType(attachment);
                 if (pictures.size() == 0)
@@ -234,6 +234,7 @@ public class AttachmentsPresenter implements AttachmentsContract.Presenter, OnPr
     @Override
     public void updatePictureUploadStatus(boolean uploadSuccess) {
         // Progress is hidden before either outcome is shown.
+        uploadInProgress = false;
         attachmentsView.showProgress(false, false);
         if (uploadSuccess) {
             attachmentsView.showSuccess();
