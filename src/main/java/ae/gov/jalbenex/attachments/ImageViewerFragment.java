@@ -150,8 +150,10 @@ public class ImageViewerFragment extends Fragment implements CommonAlertDialog.D
         }
         if (url.contains("/")) {
             String[] messages = url.split("/");
-            showDialog(messages[0], messages[1]);
-            return true;
+            if (messages.length > 1) {
+                showDialog(messages[0], messages[1]);
+                return true;
+            }
         }
 
         showDialog(getString(R.string.error_title), getString(R.string.error_message));
@@ -167,7 +169,7 @@ public class ImageViewerFragment extends Fragment implements CommonAlertDialog.D
             url = url.substring(10, url.length());
         }
         if (url.contains("/")) {
-            String[] messages = url.split("/");
+            String[] messages = url.split("/", -1);
             showDialog(messages[0], messages[1]);
 
         }
@@ -186,9 +188,16 @@ public class ImageViewerFragment extends Fragment implements CommonAlertDialog.D
             url = url.substring(13, url.length());
         }
         if (url.contains("/")) {
-            String[] messages = url.split("/");
+            String[] messages = url.split("/", -1);
+            int number;
+            try {
+                number = Integer.parseInt(messages[1]);
+            } catch (NumberFormatException e) {
+                Toast.makeText(getActivity(), "No attachment transaction number returned", Toast.LENGTH_SHORT).show();
+                return true;
+            }
             showDialog(messages[0], messages[1]);
-            TransactionAttachments attachments = new TransactionAttachments(messages[0],Integer.parseInt(messages[1]));
+            TransactionAttachments attachments = new TransactionAttachments(messages[0],number);
             Intent intent = new Intent(getActivity(), AttachmentsActivity.class);
             intent.putExtra("EXTRA_TRANSACTION_ATTACHMENTS", attachments);
             startActivity(intent);
