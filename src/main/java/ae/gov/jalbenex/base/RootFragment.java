@@ -67,9 +67,10 @@ public abstract class RootFragment<T> extends BaseFragment implements BaseView<T
 
     private void attachSwipeRefresh() {
         try {
-            // Wraps only when the root is a NestedScrollView and no layout was made yet, so a
-            // second call does nothing.
-            if (getView() instanceof NestedScrollView && mSwipeRefreshLayout == null) {
+            // Wraps only when the root is a NestedScrollView not yet wrapped by the current
+            // layout, so a second call on the same view does nothing.
+            if (getView() instanceof NestedScrollView
+                    && (mSwipeRefreshLayout == null || getView().getParent() != mSwipeRefreshLayout)) {
                 NestedScrollView contentView = (NestedScrollView) getView();
                 ViewGroup parent = (ViewGroup) contentView.getParent();
                 // The content view must leave its parent before it goes into the
