@@ -64,6 +64,7 @@ public abstract class SearchableToolbarActivity extends ToolbarActivity {
         mSearchBoxText.setText("");
         mSearchBox.setVisibility(View.GONE);
         mToolbarTitleTv.setVisibility(View.VISIBLE);
+        mSearchBtn.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -216,6 +216,9 @@ public class EstablishmentTest extends AppTestCase {
         sheet.findViewById(R.id.apply_btn).performClick();
         shows(list, "Mansoori Engineering Services");
         assertEquals(List.of("Dubai"), texts(list, R.id.filter_tags_rv, R.id.tag_tv));
+        click(list, R.id.search_box_clear_btn);
+        waitForCalls();
+        assertTrue(list.findViewById(R.id.search_btn).isShown());
     }
 
     @Test
