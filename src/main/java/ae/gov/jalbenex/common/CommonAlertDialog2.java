@@ -318,7 +318,7 @@ public class CommonAlertDialog2 extends DialogFragment implements View.OnClickLi
     private void setValuesForErrorDialog() {
         mDialogIv.setImageResource(mExtraDialogImageResource);
         mTitleTv.setText(mTitle);
-        mMessageTv.setText(Html.fromHtml(mMessage, Html.FROM_HTML_MODE_COMPACT));
+        mMessageTv.setText(Html.fromHtml(mMessage == null ? "" : mMessage, Html.FROM_HTML_MODE_COMPACT));
         mMessageTv.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
