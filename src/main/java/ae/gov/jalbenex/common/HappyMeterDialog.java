@@ -58,7 +58,9 @@ public class HappyMeterDialog extends DialogFragment {
             public void onOperationSucceed() {
                 view.findViewById(R.id.progress_bar).setVisibility(View.GONE);
                 dismiss();
-                mListener.onOperationCompleted(HappyMeterDialog.this);
+                if (mListener != null) {
+                    mListener.onOperationCompleted(HappyMeterDialog.this);
+                }
             }
 
             @Override
