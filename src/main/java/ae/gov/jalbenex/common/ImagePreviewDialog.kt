@@ -110,7 +110,12 @@ class ImagePreviewDialog : DialogFragment() {
 
     private fun loadImageBase64(imageBase64: String) {
         // Malformed base64 makes decode throw IllegalArgumentException.
-        val imageAsBytes = Base64.decode(imageBase64, Base64.DEFAULT)
+        val imageAsBytes = try {
+            Base64.decode(imageBase64, Base64.DEFAULT)
+        } catch (e: IllegalArgumentException) {
+            showImageUI(false)
+            return
+        }
         Glide.with(context).load(imageAsBytes).into(binding.ivImage)
         // The Glide load is asynchronous, but the image is marked as loaded right away, so the
         // error view never shows on this path.
