@@ -102,6 +102,7 @@ public class MohreFirebaseMessagingService extends FirebaseMessagingService {
 
             Constants.SystemState.SOUND_NOTIFICATION_ENABLED =true;
         }
+        realm.close();
 
         // Replacing the defaults with DEFAULT_VIBRATE alone drops the default sound and lights but
         // keeps vibration.
