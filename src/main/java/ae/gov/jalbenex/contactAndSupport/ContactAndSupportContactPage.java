@@ -54,8 +54,8 @@ public class ContactAndSupportContactPage extends BoardPage implements View.OnCl
     ArrayList<ContactUs> socialItemsList;
 
     /**
-     * Dispatches a tapped row or grid item by contact type id; ids without a case, such as 7, 9 or
-     * 10, do nothing here.
+     * Dispatches a tapped row or grid item by contact type id; ids without a case, such as 9, do
+     * nothing here.
      */
     OnContactRowItemClickListener rowItemClickListener = new OnContactRowItemClickListener() {
         @Override
@@ -99,6 +99,12 @@ public class ContactAndSupportContactPage extends BoardPage implements View.OnCl
                 case 6: // youtube
                     onYoutubeClick();
                     break;
+                case 7: // instagram
+                    onInstagramClick();
+                    break;
+                case 10: // whatsapp
+                    onWhatsappClick();
+                    break;
 
                 // Only these two actions depend on the host activity type. Any other context makes
                 // them do nothing.
@@ -141,6 +147,7 @@ public class ContactAndSupportContactPage extends BoardPage implements View.OnCl
         super(context);
         mListener = rowItemClickListener;
         configureRvRow();
+        configureRvGrid();
 
     }
 
