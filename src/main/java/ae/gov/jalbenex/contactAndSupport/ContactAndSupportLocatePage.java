@@ -413,14 +413,15 @@ public class ContactAndSupportLocatePage extends BoardPage implements GoogleMap.
                 continue;
             }
             // Integer.parseInt throws on a non-numeric lookup id, so every id must be numeric. The
-            // icon is recomputed from the lookups for each centre, and the last lookup with id 1
-            // or 2 that has a colour decides it.
+            // icon is recomputed from the lookups for each centre, and the coloured lookup whose
+            // id matches the centre's type decides it.
+            icon = null;
             for (Lookup lookup : lookupsList) {
 
                 if (lookup.getGradiantColor() != null) {
-                    if ((Integer.parseInt(lookup.getId()) == 1)) {
+                    if ((Integer.parseInt(lookup.getId()) == 1) && sc.getType() == 1) {
                         icon = setBitmap(lookup.getGradiantColor(), R.drawable.mohre_pin_new);
-                    } else if ((Integer.parseInt(lookup.getId()) == 2)) {
+                    } else if ((Integer.parseInt(lookup.getId()) == 2) && sc.getType() == 2) {
                         icon = setBitmap(lookup.getGradiantColor(), R.drawable.tasheel_pin_new);
                     }
                 }
@@ -440,7 +441,7 @@ public class ContactAndSupportLocatePage extends BoardPage implements GoogleMap.
 
     /**
      * In grayscale mode the pin is a grayscale copy of the given drawable and the tinted icon is
-     * ignored. Otherwise the drawable argument is ignored and the tinted icon is used. Either way
+     * ignored. Otherwise the tinted icon is used, or the plain drawable when there is none. Either way
      * the marker is tagged with its centre.
      */
     private void setGrayscale(ServiceCenter sc, Bitmap icon, int drawable) {
@@ -459,7 +460,8 @@ public class ContactAndSupportLocatePage extends BoardPage implements GoogleMap.
         } else {
             Marker marker = mGoogleMap.addMarker(new MarkerOptions()
                     .position(new LatLng(sc.getLocation().getLatitude(), sc.getLocation().getLongitude()))
-                    .title(sc.getName()).snippet(sc.getContact().getAddress()).icon(BitmapDescriptorFactory.fromBitmap(icon)));
+                    .title(sc.getName()).snippet(sc.getContact().getAddress()).icon(BitmapDescriptorFactory.fromBitmap(
+                            icon != null ? icon : BitmapFactory.decodeResource(getResources(), drawable))));
 
             marker.setTag(sc);
         }
@@ -636,7 +638,9 @@ public class ContactAndSupportLocatePage extends BoardPage implements GoogleMap.
         mAllOfficeTv.setTextColor(Helper.getColor(getContext(), R.color.colorLightGray));
         mMohreOfficeTv.setTextColor(Helper.getColor(getContext(), R.color.colorContactText));
         mTasheelOfficeTv.setTextColor(Helper.getColor(getContext(), R.color.colorLightGray));
-        showServiceCentersOnMap(mMOHREOffices);
+        if (mMOHREOffices != null) {
+            showServiceCentersOnMap(mMOHREOffices);
+        }
 
     }
 
@@ -645,7 +649,9 @@ public class ContactAndSupportLocatePage extends BoardPage implements GoogleMap.
         mAllOfficeTv.setTextColor(Helper.getColor(getContext(), R.color.colorLightGray));
         mMohreOfficeTv.setTextColor(Helper.getColor(getContext(), R.color.colorLightGray));
         mTasheelOfficeTv.setTextColor(Helper.getColor(getContext(), R.color.colorContactText));
-        showServiceCentersOnMap(mTasheelOffices);
+        if (mTasheelOffices != null) {
+            showServiceCentersOnMap(mTasheelOffices);
+        }
 
     }
 
