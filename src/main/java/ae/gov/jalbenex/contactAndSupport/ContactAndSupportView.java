@@ -140,7 +140,7 @@ public class ContactAndSupportView extends RootView<ContactAndSupportContractPag
     mReachUsPager.addOnPageChangeListener(pageChangeListener);
 
     // Call manually the page selection handling code
-    pageChangeListener.onPageSelected(0);
+    pageChangeListener.onPageSelected(mReachUsPager.getCurrentItem());
   }
 
   @Override
@@ -175,10 +175,6 @@ public class ContactAndSupportView extends RootView<ContactAndSupportContractPag
       Intent intent = new Intent(Intent.ACTION_DIAL);
       String numberToMakecall = "tel:" + mobile;
       intent.setData(Uri.parse(numberToMakecall));
-      if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-        Toast.makeText(getContext(), getContext().getString(R.string.runtime_permissions_call_txt), Toast.LENGTH_LONG).show();
-        return;
-      }
       getContext().startActivity(intent);
     }
     else
