@@ -30,6 +30,9 @@ public class TouchImageView extends AppCompatImageView {
             public boolean onScale(ScaleGestureDetector detector) {
                 float zoom = Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, mZoom * detector.getScaleFactor()));
                 mMatrix.postScale(zoom / mZoom, zoom / mZoom, detector.getFocusX(), detector.getFocusY());
+                if (zoom <= MIN_ZOOM) {
+                    mMatrix.reset();
+                }
                 mZoom = zoom;
                 setImageMatrix(mMatrix);
                 return true;
