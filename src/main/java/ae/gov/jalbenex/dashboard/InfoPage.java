@@ -58,13 +58,14 @@ public abstract class InfoPage extends BoardPage {
     @Override
     public void loadPage(Bundle pageData) {
         mPageData.putAll(pageData);
-        changePageMode(pageData.getBoolean(EXTRA_LOCK_PAGE, false) ? PageMode.LOCKED : PageMode.EDITABLE);
+        changePageMode(mPageData.getBoolean(EXTRA_LOCK_PAGE, false) ? PageMode.LOCKED : PageMode.EDITABLE);
         renderForm();
     }
 
     @Override
     public void updatePage(Bundle pageData) {
         mPageData.putAll(pageData);
+        changePageMode(mPageData.getBoolean(EXTRA_LOCK_PAGE, false) ? PageMode.LOCKED : PageMode.EDITABLE);
         renderForm();
     }
 
