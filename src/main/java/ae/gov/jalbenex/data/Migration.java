@@ -22,24 +22,24 @@ public class Migration implements RealmMigration {
         // report.
         FirebaseCrashlytics.getInstance().setCustomKey("Migration", "Running migration : " + "Old Version :" + oldVersion + " , New Version : " + newVersion);
         RealmSchema schema = realm.getSchema();
-        // The first four blocks compare with ==, so each runs only when the stored version is
-        // exactly that number.
+        // The first block compares with ==, so it runs only when the stored version is exactly 1.
+        // The next three compare with <=, so each runs for that number and every older one.
         if (oldVersion == 1) {
             schema.get("Contact")
                     .addField("emirate", Integer.class);
         }
-        if (oldVersion == 2) {
+        if (oldVersion <= 2) {
             RealmObjectSchema emirateSchema = schema.get("Emirate");
             // Removing and re-adding "name" changes its type to Integer. Values stored in the old
             // column are lost and the new nullable column starts out null.
             emirateSchema.removeField("name").addField("name", Integer.class);
         }
-        if (oldVersion == 3) {
+        if (oldVersion <= 3) {
             RealmObjectSchema attachmentSchema = schema.get("Attachment");
             // Same as above for "mendatory": the type becomes Integer and old values are dropped.
             attachmentSchema.removeField("mendatory").addField("mendatory", Integer.class);
         }
-        if (oldVersion == 4) {
+        if (oldVersion <= 4) {
             RealmObjectSchema employeeSchema = schema.get("Employee");
             employeeSchema.addField("nameEn", String.class)
                     .addField("nameAr", String.class);
@@ -55,6 +55,7 @@ public class Migration implements RealmMigration {
         if (oldVersion < 7) {
             RealmObjectSchema dashboardGroupSchema = schema.get("DashboardGroup");
             if (!dashboardGroupSchema.hasField("entityId")) {
+                realm.where("DashboardGroup").findAll().deleteAllFromRealm();
                 dashboardGroupSchema.addField("entityId", Integer.class);
             }
             // A freshly added Integer entityId is nullable, so the key added here can still be a
@@ -296,6 +297,7 @@ public class Migration implements RealmMigration {
             // makes it a no-op once entityId is a required primary key.
             RealmObjectSchema dashboardGroupSchema = schema.get("DashboardGroup");
             if (!dashboardGroupSchema.hasField("entityId")) {
+                realm.where("DashboardGroup").findAll().deleteAllFromRealm();
                 dashboardGroupSchema.addField("entityId", Integer.class);
             }
             if (!dashboardGroupSchema.hasPrimaryKey()) {
