@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializationContext;
@@ -33,7 +34,7 @@ public class StringRealmListConvertor implements JsonSerializer<RealmList<RealmS
     public JsonElement serialize(RealmList<RealmString> src, Type typeOfSrc, JsonSerializationContext context) {
         JsonArray jsonArray = new JsonArray();
         for (RealmString element : src) {
-            jsonArray.add(new JsonPrimitive(element.getValue()));
+            jsonArray.add(element.getValue() == null ? JsonNull.INSTANCE : new JsonPrimitive(element.getValue()));
         }
         return jsonArray;
     }
