@@ -85,11 +85,17 @@ public abstract class ResponseHandler<T, K> implements Callback<T> {
             String jsonString= parseResponseBody(response.errorBody());
             Log.d("ResponseHandler-Error",jsonString);
             error=new Gson().fromJson(jsonString, errorType);
+            if (error == null) {
+                error = new Gson().fromJson(Helpers.createErrorJsonString(new Message(ErrorMessage.INVALID_RESPONSE_RECEIVED)), errorType);
+            }
             onError(error);
         } else {
             String jsonString = this.parseResponseBody(response.errorBody());
             Log.d("ResponseHandler-Error",jsonString);
             error=new Gson().fromJson(jsonString, errorType);
+            if (error == null) {
+                error = new Gson().fromJson(Helpers.createErrorJsonString(new Message(ErrorMessage.INVALID_RESPONSE_RECEIVED)), errorType);
+            }
             onError(error);
         }
     }
