@@ -85,6 +85,7 @@ public class Attachment extends RealmObject implements Parcelable {
         setMinPage(in.readInt());
         setScanType(in.readString());
         setScanDescription(in.readString());
+        setMendatory((Integer) in.readValue(Integer.class.getClassLoader()));
         setDocumentTypeId(in.readInt());
     }
 
@@ -194,8 +195,8 @@ public class Attachment extends RealmObject implements Parcelable {
 
     /**
      * Order is companyNumber, companyName, serviceName, scanItemId, documentId, buttonText,
-     * maxPage, minPage, scanType, scanDescription, documentTypeId. It must mirror the Parcel
-     * constructor.
+     * maxPage, minPage, scanType, scanDescription, mendatory, documentTypeId. It must mirror the
+     * Parcel constructor.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -209,6 +210,7 @@ public class Attachment extends RealmObject implements Parcelable {
         dest.writeInt(getMinPage());
         dest.writeString(getScanType());
         dest.writeString(getScanDescription());
+        dest.writeValue(isMendatory());
         dest.writeInt(getDocumentTypeId());
     }
 }
