@@ -88,6 +88,9 @@ public class AccountLocalDataSource extends LocalDataSource implements AccountDa
                 // detached as a copy and deleted, then the copy gets the new access and refresh
                 // tokens.
                 AccessToken accessTokenFromRealm = realm.where(AccessToken.class).equalTo("accessToken", oldToken.getAccessToken()).findFirst();
+                if (accessTokenFromRealm == null) {
+                    return;
+                }
                 // The copy has to be taken before deleteFromRealm, because a deleted managed
                 // object can no longer be read.
                 final AccessToken accessTokenOldCopy = realm.copyFromRealm(accessTokenFromRealm);
