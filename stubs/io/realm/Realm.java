@@ -45,6 +45,10 @@ public class Realm {
         interface OnSuccess {
             void onSuccess();
         }
+
+        interface OnError {
+            void onError(Throwable error);
+        }
     }
 
     // The data belongs to the application (as Realm's file does): another application starts empty.
@@ -119,6 +123,19 @@ public class Realm {
     // Runs at once on the calling thread; onSuccess follows when the transaction was committed.
     public RealmAsyncTask executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess) {
         if (write(transaction) && onSuccess != null) onSuccess.onSuccess();
+        return new RealmAsyncTask();
+    }
+
+    // As above; a failed transaction is rolled back and handed to onError.
+    public RealmAsyncTask executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess, Transaction.OnError onError) {
+        boolean committed;
+        try {
+            committed = write(transaction);
+        } catch (RuntimeException e) {
+            onError.onError(e);
+            return new RealmAsyncTask();
+        }
+        if (committed && onSuccess != null) onSuccess.onSuccess();
         return new RealmAsyncTask();
     }
 

@@ -121,7 +121,7 @@ public class NotificationLocalDataSource extends LocalDataSource implements Noti
                     } catch (Exception e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
                         Log.e("NotificationsLocalDS", e.getMessage() + "");
-                        NotificationLocalDataSource.this.realm.cancelTransaction();
+                        throw e;
                     }
 
                 }
@@ -130,6 +130,11 @@ public class NotificationLocalDataSource extends LocalDataSource implements Noti
                 public void onSuccess() {
                     // Realm delivers onSuccess on the thread that started the async transaction.
                     callback.onUpdateSucceeded();
+                }
+            }, new Realm.Transaction.OnError() {
+                @Override
+                public void onError(Throwable error) {
+                    callback.onUpdateFail(null);
                 }
             });
         } catch (Exception e) {
