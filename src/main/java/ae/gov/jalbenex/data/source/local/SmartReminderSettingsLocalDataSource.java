@@ -68,7 +68,7 @@ public class SmartReminderSettingsLocalDataSource implements SmartReminderSettin
                                               } catch (Exception e) {
                                                   FirebaseCrashlytics.getInstance().recordException(e);
                                                   Log.e("SmartReminderLocalDS", "" + e.getMessage());
-                                                  SmartReminderSettingsLocalDataSource.this.realm.cancelTransaction();
+                                                  throw new RuntimeException(e);
                                               }
 
                                           }
@@ -76,6 +76,11 @@ public class SmartReminderSettingsLocalDataSource implements SmartReminderSettin
                                           @Override
                                           public void onSuccess() {
                                               //do nothing
+                                          }
+                                      }, new Realm.Transaction.OnError() {
+                                          @Override
+                                          public void onError(Throwable error) {
+                                              //already recorded in execute; the transaction is rolled back
                                           }
                                       });
 
