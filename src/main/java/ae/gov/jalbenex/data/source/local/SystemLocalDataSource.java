@@ -63,7 +63,7 @@ public class SystemLocalDataSource implements SystemDataSource {
         RealmList<ApiLink> defaultLinks = seedLinks();
 
         // Seeding Font Sizes
-        SystemSettings fontSettings = seedFontSizes();
+        SystemSettings fontSettings = fontSizesExist() ? null : seedFontSizes();
 
         // Seed Establishment Statuses
         RealmList<EstablishmentStatus> establishmentStatuses = seedEstablishmentStatuses();
@@ -80,7 +80,9 @@ public class SystemLocalDataSource implements SystemDataSource {
                     // navItems is the field filled by the getNavItems() call above. That call has
                     // to run before this transaction, or this line copies null.
                     realm.copyToRealmOrUpdate(navItems);
-                    realm.copyToRealmOrUpdate(fontSettings);
+                    if (fontSettings != null) {
+                        realm.copyToRealmOrUpdate(fontSettings);
+                    }
                     realm.copyToRealmOrUpdate(establishmentStatuses);
                     realm.copyToRealmOrUpdate(defaultLinks);
                 } catch (Exception e) {
