@@ -408,7 +408,7 @@ public class ContactAndSupportRemoteDataSource implements ContactAndSupportDataS
                 Log.d("Servie center ticket", "onResponse: ");
                 // Only the first returned ticket is used. A null first item is reported as a
                 // failure with an empty Message rather than an ErrorMessage code.
-                if (response.getBody().getItems().get(0) == null) {
+                if (response.getBody().getItems() == null || response.getBody().getItems().isEmpty() || response.getBody().getItems().get(0) == null) {
                     callback.onTicketFailed(new Message());
                 } else {
                     callback.onTicketIssued(response.getBody().getItems().get(0));
