@@ -112,9 +112,12 @@ public class EmployeeRemoteDataSource implements EmployeeDataSource {
             public void onResponse(MohreResponse<Employee> response) {
                 List<Employee> employeeList = response.getBody().getItems();
                 capitalize(employeeList);
-                // Only the first item is passed on and any others are dropped. The body must hold
-                // at least one item, since get(0) on an empty list throws
-                // IndexOutOfBoundsException.
+                // Only the first item is passed on and any others are dropped. An empty body goes
+                // to the failure callback instead.
+                if (employeeList.isEmpty()) {
+                    callback.onEmployeeLoadFailed(new Message(ErrorMessage.CANNOT_REACH_SERVER));
+                    return;
+                }
                 callback.onEmployeeLoaded(employeeList.get(0));
             }
 
