@@ -33,7 +33,9 @@ public class DWSponsorRepository extends Repository2 implements DWSponsorDataSou
             }
 
             @Override
-            public void onDocumentsLoadFailed(Message message) {}
+            public void onDocumentsLoadFailed(Message message) {
+                callback.onDocumentsLoadFailed(message);
+            }
         }, notificationID, service);
     }
 
@@ -46,7 +48,9 @@ public class DWSponsorRepository extends Repository2 implements DWSponsorDataSou
             }
 
             @Override
-            public void onDocumentsLoadFailed(Message message) {}
+            public void onDocumentsLoadFailed(Message message) {
+                callback.onDocumentsLoadFailed(message);
+            }
         }, documentType);
     }
 
