@@ -54,7 +54,9 @@ public class EmployeeRepository extends Repository2 implements EmployeeDataSourc
             }
 
             @Override
-            public void onDocumentsLoadFailed(Message message) {}
+            public void onDocumentsLoadFailed(Message message) {
+                callback.onDocumentsLoadFailed(message);
+            }
 
         }, documentTypeId, reportId);
     }
