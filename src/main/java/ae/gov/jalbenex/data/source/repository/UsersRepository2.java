@@ -497,9 +497,9 @@ public class UsersRepository2 extends Repository2 implements UserDataSource {
                 @Override
                 public void onUserLoadFail(Message error) {
                     // Local falls back to remote only when the error code is
-                    // NO_LOGGED_IN_EMPLOYEE. Any other code is logged and the callback is not
+                    // NO_LOGGED_IN_DW_SPONSOR. Any other code is logged and the callback is not
                     // called.
-                    if (error.getCode().equals(ErrorMessage.NO_LOGGED_IN_EMPLOYEE))
+                    if (error.getCode().equals(ErrorMessage.NO_LOGGED_IN_DW_SPONSOR))
                         getDWSponsorFromRemoteDataSource(callback);
                     else
                         Log.d("Users Repository", "An error occured during retrieval of users from realm+ " + error.toString());
@@ -860,7 +860,8 @@ public class UsersRepository2 extends Repository2 implements UserDataSource {
                     if(mCachedEmployers != null) {
 
                         String uniqueId = mCurrentUserAccessToken.getClaims().getUniqueId(mCurrentUserAccessToken);
-                        SmartPassInfo smartPassInfo = mCachedEmployers.get(uniqueId).getSmartPassInfo();
+                        Employer cachedEmployer = mCachedEmployers.get(uniqueId);
+                        SmartPassInfo smartPassInfo = cachedEmployer != null ? cachedEmployer.getSmartPassInfo() : null;
                         if (smartPassInfo != null && smartPassInfo.isSmartpassUser()) {
 
                             logoutSmartPassUser(smartPassInfo);
@@ -1189,6 +1190,10 @@ public class UsersRepository2 extends Repository2 implements UserDataSource {
                 // Decodes and persists missing claims the same way as the other user types, then
                 // caches each worker under its unique id.
                 for(GovernmentWorker government : governmentWorkers){
+
+                    if (government.getAccessToken() == null) {
+                        continue;
+                    }
 
                     if (government.getAccessToken().getClaims() == null) {
                         Claims claims = extractClaims(government.getAccessToken().getAccessToken());
