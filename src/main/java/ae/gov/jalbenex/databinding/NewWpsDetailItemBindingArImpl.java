@@ -153,7 +153,12 @@ public class NewWpsDetailItemBindingArImpl extends NewWpsDetailItemBinding {
             wpsInfo = employee.getWpsInfo();
         }
 
-        Long wpsDateValue = Long.valueOf(employeeWpsDate);
+        Long wpsDateValue = null;
+        try {
+            wpsDateValue = Long.valueOf(employeeWpsDate);
+        } catch (NumberFormatException e) {
+            // A missing or non-numeric date leaves wpsDateValue null, so wpsDate stays 0.
+        }
 
         // With no WpsInfo, both amounts stay null and setAmount receives null.
         if (wpsInfo != null) {
