@@ -153,7 +153,12 @@ public class NewWpsDetailItemBindingImpl extends NewWpsDetailItemBinding {
             wpsInfo = employee.getWpsInfo();
         }
 
-        Long wpsDateValue = Long.valueOf(employeeWpsDate);
+        Long wpsDateValue = null;
+        try {
+            wpsDateValue = Long.valueOf(employeeWpsDate);
+        } catch (NumberFormatException e) {
+            // A missing or non-numeric date stays null, which safeUnbox turns into 0.
+        }
 
         // A missing WpsInfo leaves both salary strings null when they reach setAmount.
         if (wpsInfo != null) {
