@@ -84,8 +84,7 @@ public class DomesticWorkerEmployeeListActivity extends SearchableWithFilterTool
     }
 
     /**
-     * Reads the bundle that onSaveInstanceState stored. mAppliedFilters is not read here, so after
-     * recreation the presenter receives null for it.
+     * Reads the bundle that onSaveInstanceState stored, including mAppliedFilters.
      */
     private void setArguments(Bundle savedInstanceState) {
         mExtraBundle = savedInstanceState.getBundle(EXTRA_BUNDLE);
@@ -93,6 +92,7 @@ public class DomesticWorkerEmployeeListActivity extends SearchableWithFilterTool
         mEstablishment = mExtraBundle.getParcelable(EXTRA_ESTABLISHMENT);
         mDashboardItem = mExtraBundle.getParcelable(EXTRA_DASHBOARD_ITEM);
         mService = mExtraBundle.getParcelable(EXTRA_SERVICE);
+        mAppliedFilters = (HashMap<String, String>) mExtraBundle.getSerializable(EXTRA_APPLIED_FILTERS);
     }
 
 
