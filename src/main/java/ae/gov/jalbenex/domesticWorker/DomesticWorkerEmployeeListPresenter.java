@@ -156,6 +156,7 @@ public class DomesticWorkerEmployeeListPresenter implements DomesticWorkerEmploy
                 @Override
                 public void onFailed(Message Message) {
                     Log.d(TAG, "onFailed: ");
+                    domesticWorkerEmployeeListView.showProgress(false, false);
                     domesticWorkerEmployeeListView.showErrors(Arrays.asList(Message));
                 }
             }, currentPage, 0, employeeFilter == null ? "" : employeeFilter.getSearchString());
