@@ -188,11 +188,15 @@ public class DomesticWorkerEmployeesAdapter extends RecyclerView.Adapter<Recycle
 
 
         private void setEmployeePhoto(DomesticWorker domesticWorker) {
-            // With no photo nothing is loaded, and the image view keeps whatever it showed before.
+            // With no photo any pending load is cleared and the placeholder is shown.
             if(domesticWorker.getPhoto()!=null)
             Glide.with(employeeNameTv.getContext()).load(domesticWorker.getPhoto().getImageUrl())
                     .crossFade()
                     .into(employeeCiv);
+            else {
+                Glide.clear(employeeCiv);
+                employeeCiv.setImageResource(R.drawable.placeholder);
+            }
         }
 
         private void setEmployeePhotoGrayScale(DomesticWorker domesticWorker) {
@@ -229,6 +233,10 @@ public class DomesticWorkerEmployeesAdapter extends RecyclerView.Adapter<Recycle
                     })
                     .crossFade()
                     .into(employeeCiv);
+            else {
+                Glide.clear(employeeCiv);
+                employeeCiv.setImageBitmap(GrayScaleUtility.toGrayscale(R.drawable.placeholder, employeeCiv.getContext()));
+            }
         }
 
 
