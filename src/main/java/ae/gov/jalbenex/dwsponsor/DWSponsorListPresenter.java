@@ -58,6 +58,7 @@ public class DWSponsorListPresenter implements DWSponsorListContract.Presenter {
 
             @Override
             public void onFailed(Message message) {
+                mCurrentPage--;
                 mView.showProgress(false, false);
                 mView.showErrors(Arrays.asList(message));
             }

@@ -2,6 +2,7 @@ package ae.gov.jalbenex.dwsponsor;
 
 import ae.gov.jalbenex.R;
 import ae.gov.jalbenex.base.RootView;
+import ae.gov.jalbenex.data.incoming.Message;
 import ae.gov.jalbenex.data.realm.DomesticWorker;
 
 import android.content.Context;
@@ -68,6 +69,13 @@ public class DWSponsorListView extends RootView<DWSponsorListContract.Presenter>
         mLoading = false;
         mAdapter.notifyDataSetChanged();
         ((TextView) findViewById(R.id.count_tv)).setText(String.valueOf(mSponsors.size()));
+    }
+
+    @Override
+    public void showErrors(List<Message> messages) {
+        // A page that failed is asked for again when the end of the list is shown anew.
+        mLoading = false;
+        super.showErrors(messages);
     }
 
     @Override
