@@ -101,6 +101,9 @@ public class DWSponsorListView extends RootView<DWSponsorListContract.Presenter>
             holder.nationalityTv.setText(sponsor.getNationality());
             if (sponsor.getPhoto() != null) {
                 Glide.with(getContext()).load(sponsor.getPhoto().getImageUrl()).into(holder.photoCiv);
+            } else {
+                Glide.clear(holder.photoCiv);
+                holder.photoCiv.setImageDrawable(null);
             }
             if (position == mSponsors.size() - 1 && mMoreAvailable && !mLoading) {
                 mLoading = true;
