@@ -121,14 +121,14 @@ public class EmployeeProfilePresenter implements EmployeeProfileContract.Present
                     @Override
                     public void onUserLoadFail(Message message) {
 
-                        // Having no logged-in user is tolerated; any other failure is fatal
+                        // Having no logged-in user is tolerated; any other failure is reported
                         if (message.getCode().equals(ErrorMessage.NO_LOGGED_IN_USER)) {
                             // This assigns the presenter's user field. start() is not called on
                             // this path, so the screen keeps its previous content.
                             user = null;
                             Log.d(getClass().getSimpleName(), "No user is logged in , yet the activity wants one");
                         } else {
-                            throw new IllegalStateException("An unhandled error occurred while trying to pull out a user for this activity");
+                            employeeProfileView.showErrors(Arrays.asList(message));
                         }
                     }
                 });
