@@ -118,6 +118,9 @@ public class EmployeesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     DateUtils.isDateExpired(employee.getEmployeeCardExpire() * 1000L) ? R.color.colorRed : R.color.colorTextPrimary));
             if (employee.getPhoto() != null) {
                 Glide.with(employeeCiv.getContext()).load(employee.getPhoto().getImageUrl()).crossFade().into(employeeCiv);
+            } else {
+                Glide.clear(employeeCiv);
+                employeeCiv.setImageDrawable(null);
             }
         }
 
