@@ -385,6 +385,7 @@ public class EmployerDashboardPresenter implements EmployerDashboardContract.Pre
             @Override
             public void onOperationFailed(Message message) {
                 employerDashboardView.hideProfileFragment();
+                employerDashboardView.showErrors(Arrays.asList(message));
             }
         }, mapRequest);
     }
@@ -465,6 +466,7 @@ public class EmployerDashboardPresenter implements EmployerDashboardContract.Pre
             @Override
             public void onFailed(Message message) {
                 Log.d(TAG, "onFailed: ");
+                employerDashboardView.showProgress(false, false);
                 employerDashboardView.showErrors(Arrays.asList(message));
             }
 
