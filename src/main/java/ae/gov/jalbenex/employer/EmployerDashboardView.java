@@ -130,10 +130,9 @@ public class EmployerDashboardView extends RootView<EmployerDashboardContract.Pr
 
     @OnClick(R.id.sign_up_domestic_worker_ll)
     public void onSignUpDOmesticWorker() {
-        String url = LinksManager.getInstance().getMolSSOLinkUsers();
         String registerDomesticWorkerUrl = LinksManager.getInstance().getSsoApisUrl().concat(Constants.Links.DOMESTIC_WORKER_REGISTRATION_LINK);
         String mTitle = ActivityUtils.getActivity(EmployerDashboardView.this).getString(R.string.domestic_wrorker_new_user);
-        CommonWebView commonWebView = CommonWebView.newInstance(mTitle, url);
+        CommonWebView commonWebView = CommonWebView.newInstance(mTitle, registerDomesticWorkerUrl);
         // The web view replaces fragment_container and is added to the back stack so Back closes
         // it. It enters with slide_up and leaves on pop with slide_down.
         FragmentTransaction ft = ActivityUtils.getActivity(EmployerDashboardView.this).getFragmentManager().beginTransaction();

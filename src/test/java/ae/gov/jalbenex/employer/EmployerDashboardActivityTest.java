@@ -224,7 +224,7 @@ public class EmployerDashboardActivityTest extends AppTestCase {
         click(dashboard, R.id.sign_up_domestic_worker_ll);
         CommonWebView page = (CommonWebView) dashboard.getFragmentManager().findFragmentById(R.id.fragment_container);
         String url = shadowOf((WebView) page.getView().findViewById(R.id.wv)).getLastLoadedUrl();
-        assertTrue(url, url.endsWith("mob_sso/server/account/users"));
+        assertTrue(url, url.endsWith("mob_sso/server/register/linkuser"));
     }
 
     /** The information page's edit row: contact form, checks, save. */
