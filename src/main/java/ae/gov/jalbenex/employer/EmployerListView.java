@@ -69,6 +69,8 @@ public class EmployerListView extends RootView<EmployerListPresenter> {
                         LanguageManager.getInstance().isRtlLanguage() ? employer.getNameAr() : employer.getNameEn());
                 if (employer.getPhoto() != null) {
                     Glide.with(getContext()).load(employer.getPhoto().getImageUrl()).into((ImageView) item.findViewById(R.id.employer_civ));
+                } else {
+                    Glide.clear((ImageView) item.findViewById(R.id.employer_civ));
                 }
                 item.setOnClickListener(v -> mPresenter.onEmployerSelected(employer));
             }
