@@ -426,7 +426,8 @@ public class EmployerProfileView extends RootView<EmployerProfileContract.Presen
 
     @OnClick(R.id.flipButton)
     public void flipCard() {
-        eSignatureAdapter.click(eSignatureRv.findViewHolderForAdapterPosition(eSignCardPosition));
+        if (eSignatureAdapter != null)
+            eSignatureAdapter.click(eSignatureRv.findViewHolderForAdapterPosition(eSignCardPosition));
     }
 
 //    Call [mobile]
