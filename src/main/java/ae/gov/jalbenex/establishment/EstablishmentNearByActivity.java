@@ -114,6 +114,16 @@ public class EstablishmentNearByActivity extends ToolbarActivity implements
     }
 
     @Override
+    protected void onDestroy() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.unregisterConnectionCallbacks(this);
+            mGoogleApiClient.unregisterConnectionFailedListener(this);
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected boolean hideCall() {
         return true;
     }
