@@ -190,7 +190,7 @@ public class EstablishmentNearByView extends RootView<EstablishmentNearByContrac
             String errorStr = "Establishment centres are not here";
             firebaseCrashlytics.setCustomKey("ESTABLISHMENT_NEAR_BY", errorStr);
             firebaseCrashlytics.recordException(new RuntimeException("ESTABLISHMENT_NEAR_BY_CRASH"));
-            mEstablishments = this.mEstablishments;
+            mEstablishments = new ArrayList<>();
         }
         for (int i = 0; i < mEstablishments.size(); i++) {
             Establishment establishment = mEstablishments.get(i);
