@@ -313,6 +313,7 @@ public class EstablishmentProfilePresenter  implements EstablishmentProfileContr
             @Override
             public void onCardLoaded(List<EmployerSignatureCard> dataItems) {
                 establishmentProfileView.populateSignatureCard(dataItems, employee);
+                establishmentProfileView.showProgress( false, false);
             }
 
             @Override
