@@ -180,10 +180,12 @@ public class EstablishmentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             establishmentNameTv.setText(WordUtils.capitalize(name.trim().toLowerCase()));
             employeeCountTv.setText("" + Helpers.formatNumber(establishment.getEmployeesCount(), 0));
             establishmentExpiryTv.setText(DateUtils.getParsedDate(establishment.getExpiryDate()));
-            // The emirate text is left unchanged when there is no contact or the emirate id is not
+            // The emirate text shows "-" when there is no contact or the emirate id is not
             // in the map.
             if (establishment.getContact() != null && emiratesMap.containsKey(establishment.getContact().getEmirate())) {
                 emirateNameTv.setText(emiratesMap.get(establishment.getContact().getEmirate()).getName());
+            } else {
+                emirateNameTv.setText("-");
             }
             setEstablishmentNameColor(establishmentNameTv, establishment);
             setEstablishmentExpiryDateColor(establishmentExpiryTv, establishment);
