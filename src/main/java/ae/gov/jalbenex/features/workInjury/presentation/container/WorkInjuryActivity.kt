@@ -14,6 +14,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.getKoinScope
@@ -25,6 +27,8 @@ class WorkInjuryActivity : BaseActivity(), WorkInjuryContract.View {
     private val presenter: WorkInjuryContract.Presenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get() }
 
     private lateinit var binding: ActivityWorkInjuryBinding
+
+    private var isRestoringState = false
 
     // end region
 
@@ -61,10 +65,16 @@ class WorkInjuryActivity : BaseActivity(), WorkInjuryContract.View {
 
 
     /**
-     * Both overloads run the same setup, whether or not saved state is passed.
+     * Both overloads run the same setup; with saved state the restored fragments are kept and
+     * given the navigation listener again.
      */
     override fun onScreenInitializationComplete(activityArgs: Intent?, savedInstanceState: Bundle?) {
+        isRestoringState = savedInstanceState != null
         init()
+        if (savedInstanceState != null) {
+            restoreFragmentListeners()
+            toggleBackVisibility()
+        }
     }
 
     // end region
@@ -116,6 +126,10 @@ class WorkInjuryActivity : BaseActivity(), WorkInjuryContract.View {
     // region: <<< Contract >>>
 
     override fun navigateToInjuredWorkersScreen() {
+        if (isRestoringState) {
+            isRestoringState = false
+            return
+        }
         replaceFragment(InjuredWorkersFragment.create())
     }
 
@@ -142,6 +156,17 @@ class WorkInjuryActivity : BaseActivity(), WorkInjuryContract.View {
             .addToBackStack(fragment::class.java.name)
             .commitAllowingStateLoss()
         toggleBackVisibility()
+    }
+
+
+    private fun restoreFragmentListeners() {
+        supportFragmentManager.fragments.filterIsInstance<BaseWorkInjuryFragment<*>>()
+            .forEach { it.setOnWorkInjuryAction(presenter.onWorkInjuryActionListener) }
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                (f as? BaseWorkInjuryFragment<*>)?.setOnWorkInjuryAction(presenter.onWorkInjuryActionListener)
+            }
+        }, false)
     }
 
 
