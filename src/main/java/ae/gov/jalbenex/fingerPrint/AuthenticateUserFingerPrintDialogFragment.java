@@ -214,6 +214,9 @@ public class AuthenticateUserFingerPrintDialogFragment extends DialogFragment {
     public void onPause() {
         super.onPause();
         // Dismissing on pause means this dialog never survives backgrounding or rotation.
+        if (fingerPrintHandler != null) {
+            fingerPrintHandler.cancelFingerprintOperation();
+        }
         dismiss();
     }
 
