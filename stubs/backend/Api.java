@@ -27,7 +27,7 @@ final class Api {
         for (String k : new String[]{"name", "employername", "employeename", "companyname", "sponsorname", "workername", "domesticworkername"}) ALIAS.put(k, names);
         String[][] simple = {{"personcode", "personCode"}, {"emiratesid", "eida"}, {"passportnumber", "passportNo"}, {"cardno", "labourCardNumber"},
                 {"labourcardnumber", "labourCardNumber"}, {"companycode", "establishmentCode"}, {"licencenumber", "licenseNumber"}, {"emirates", "contact.emirate"},
-                {"nationality", "nationalityCode"}, {"birthdate", "birthdate"}, {"dob", "birthdate"}, {"establishmentclass", "establishmentClass"},
+                {"nationality", "nationalityCode"}, {"birthdate", "birthdate"}, {"establishmentclass", "establishmentClass"},
                 {"establishmentstatuses", "statusCode"}, {"profession", "profession"}, {"unifiednumber", "unifiedNumber"},
                 {"sponsorunifiednumber", "sponsorUnifiedNumber"}, {"visatype", "visaType"}};
         for (String[] a : simple) ALIAS.put(a[0], new String[]{a[1]});

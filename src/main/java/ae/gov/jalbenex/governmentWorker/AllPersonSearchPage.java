@@ -247,7 +247,7 @@ public class AllPersonSearchPage extends SearchPage implements View.OnClickListe
 
         //DOB
         label = new TextField(0, 0, 0, getResources().getString(R.string.dob_lbl));
-        EditTextField dob = new EditTextField(++seedId, 0, 0, 0, 5, "", "dob",true);
+        EditTextField dob = new EditTextField(++seedId, 0, 0, 0, 5, "", "birthdate",true);
         dob.setHint(getResources().getString(R.string.enter_dob_hint));
         LabelValueRow dobLabelValueRow = new LabelValueRow(label, dob, null);
 
