@@ -24,6 +24,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.jmrtd.lds.icao.MRZInfo;
@@ -152,7 +153,7 @@ public class GovernmentWorkerActivity extends ToolbarActivity implements OnPrese
 
 		try {
 
-			final SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
+			final SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
 			// MRZ pads names with '<', so "DOE<<JOHN" becomes "DOE  JOHN". The birth date goes
 			// from yyMMdd to dd/MM/yyyy, for example "900115" to "15/01/1990".
 			OcrResult mRZAttempt = new OcrResult(mrzInfo.getSecondaryIdentifier().replace("<", " ").trim(),
