@@ -439,6 +439,7 @@ public class GovernmentWorkerView extends RootView<GovernmentWorkerContract.Pres
              * not dp. Views are appended to rolesLl in list order.
              */
             void createRoleTv(List<String> personRoles){
+                linearLayout.removeAllViews();
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.leftMargin = 30;
 
