@@ -395,7 +395,7 @@ public class HomePresenter implements HomeContract.Presenter {
 
             @Override
             public void onServiceLoadFail(Message error) {
-
+                mHomeView.showProgressById(false, false, R.id.fav_progress_bar);
                 mHomeView.showErrors(Arrays.asList(error));
             }
         }, -1);
