@@ -222,6 +222,7 @@ public class HomeView extends RootView<HomeContract.Presenter> implements HomeCo
     LinearLayout mSmartFeedSignLayout;
     private ImageView[] dots;
     private int dotsCount;
+    private RecyclerView.OnScrollListener mFavouritesScrollListener;
     @BindView(R.id.viewPagerCountDots)
     LinearLayout mPagerIndicator;
     FloatingActionButton mFabChatBtn;
@@ -1023,6 +1024,10 @@ public class HomeView extends RootView<HomeContract.Presenter> implements HomeCo
         // reports it and hides the indicator instead of failing the whole card.
         dotsCount = -1;
         dots = null;
+        if (mFavouritesScrollListener != null) {
+            mFavouritesRv.removeOnScrollListener(mFavouritesScrollListener);
+            mFavouritesScrollListener = null;
+        }
         if (list.size() > 0) {
             try {
                 setUiPageViewController(list.size());
@@ -1107,7 +1112,7 @@ public class HomeView extends RootView<HomeContract.Presenter> implements HomeCo
             // The listener reads dots, dotsCount and threshHoldCount from the fields when it
             // fires, so it follows the latest rebuild rather than the values at registration. It
             // also uses the field lManager, which configureFavouritesRv must have set first.
-            mFavouritesRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            mFavouritesScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -1160,7 +1165,8 @@ public class HomeView extends RootView<HomeContract.Presenter> implements HomeCo
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
                 }
-            });
+            };
+            mFavouritesRv.addOnScrollListener(mFavouritesScrollListener);
         } else {
             dots = new ImageView[1];
             dots[0] = new ImageView(getContext());
