@@ -168,12 +168,14 @@ public class MapOptionsSheet extends BottomSheetDialogFragment {
 
                 @Override
                 public void onLocationReceived(Location location) {
+                    if (getActivity() == null) return;
                     launchCareem(location.getLatitude(), location.getLongitude());
                 }
 
                 @Override
                 public void onLocationFailed(String failReason) {
                     Log.e(HomeActivity.class.getName(), failReason);
+                    if (getActivity() == null) return;
                     Location uaeDefaultLocation = ((BaseApplication) getActivity().getApplicationContext()).getUaeDefaultLocation();
                     launchCareem(uaeDefaultLocation.getLatitude(), uaeDefaultLocation.getLongitude());
                 }
