@@ -470,7 +470,7 @@ class ServiceCentreRegion @JvmOverloads constructor(
                     serviceCentreWaitingTime!!.text = serviceCenter.averageWaitingTime
                 }
                 // A negative leading number, e.g. "-1 min", hides the bar and the average label.
-                if (listItems[0].toInt() < 0) {
+                if ((listItems[0].toDoubleOrNull() ?: 0.0) < 0) {
                     circularBarPager!!.visibility = View.INVISIBLE
                     averageWaiting!!.visibility = View.GONE
                 } else {
@@ -522,8 +522,8 @@ class ServiceCentreRegion @JvmOverloads constructor(
                     if (LanguageManager.getInstance().isRtlLanguage) {
                         serviceCentreAddress!!.text = resources.getString(
                             R.string.area_emirate,
-                            if (area == null) "" else emirates,
-                            area
+                            emirates,
+                            area ?: ""
                         )
                     } else {
                         serviceCentreAddress!!.text = resources.getString(
