@@ -129,7 +129,7 @@ public class FenceWatcherIntentService extends IntentService implements
         Geofence.Builder builder = new Geofence.Builder()
                 .setRequestId("Mai Tower")
                 .setCircularRegion(25.287814, 55.364961, GEOFENCE_RADIUS)
-                .setExpirationDuration(100)
+                .setExpirationDuration(Geofence.NEVER_EXPIRE)
                 .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER | Geofence.GEOFENCE_TRANSITION_EXIT);
         fences.add(builder.build());
 
