@@ -5,9 +5,11 @@ import ae.gov.jalbenex.R;
 import ae.gov.jalbenex.helpers.PendingIntentUtils;
 
 import android.app.IntentService;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.os.Build;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
@@ -20,6 +22,8 @@ import com.google.android.gms.location.GeofencingEvent;
  * notification per enter or exit event.
  */
 public class GeofenceTransitionsIntentService extends IntentService {
+
+    private static final String CHANNEL_ID = "geofence_transitions";
 
     public GeofenceTransitionsIntentService(String name) {
         super(name);
@@ -52,7 +56,7 @@ public class GeofenceTransitionsIntentService extends IntentService {
     }
 
     private void sendNotification(String message) {
-        NotificationCompat.Builder builder = new  NotificationCompat.Builder(this)
+        NotificationCompat.Builder builder = new  NotificationCompat.Builder(this, CHANNEL_ID)
                 .setSmallIcon(R.drawable.mol_launcher)
                 .setContentTitle("Survey")
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
@@ -64,6 +68,10 @@ public class GeofenceTransitionsIntentService extends IntentService {
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntentUtils.INSTANCE.getFlags() | PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(contentIntent);
         NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            mNotificationManager.createNotificationChannel(new NotificationChannel(
+                    CHANNEL_ID, "Survey", NotificationManager.IMPORTANCE_HIGH));
+        }
         // The fixed id 0 makes each new transition replace the previous notification instead of
         // adding another.
         mNotificationManager.notify(0, builder.build());
