@@ -319,6 +319,7 @@ public class Workflow {
 
                 @Override
                 public void onTransactionsLoadFailed(Message message) {
+                    currentView.showProgress(false, false);
                     currentView.showError(message);
 
                 }
