@@ -101,7 +101,7 @@ public class LabourLawView extends RootView<LabourLawContract.Presenter> impleme
                     labourLawSubActivity.putExtra(LabourLawDetailActivity.GROUP_TITLE, title);
                     labourLawSubActivity.putExtra(LabourLawDetailActivity.CHILD_OBJECT, lt);
                     ActivityUtils.getActivity(this).startActivity(labourLawSubActivity);
-                    break;
+                    return;
                 }
             }
         }
