@@ -101,6 +101,13 @@ public class LoginPresenter implements LoginContract.Presenter {
         String code = uri.getQueryParameter("code");
         String state = uri.getQueryParameter("state");
 
+        String expectedState = Helper.getPreferenceByKey("smartpassstate", mActivityContext);
+        Helper.addPreference("smartpassstate", "", mActivityContext);
+        if (state == null || expectedState == null || !state.equals(expectedState)) {
+            mLoginView.showProgress(false, false);
+            return;
+        }
+
         if (state != null && !state.isEmpty() && state.startsWith(PERSISTENT_KEYWORD)) {
             isPersistentSmartPassLogin = true;
         }
@@ -234,7 +241,8 @@ public class LoginPresenter implements LoginContract.Presenter {
 
             @Override
             public void onNetworkFailure(Message message) {
-
+                mLoginView.showErrors(Arrays.asList(message));
+                mLoginView.showProgress(false, false);
             }
 
 
@@ -351,7 +359,8 @@ public class LoginPresenter implements LoginContract.Presenter {
 
             @Override
             public void onNetworkFailure(Message message) {
-
+                mLoginView.showErrors(Arrays.asList(message));
+                mLoginView.showProgress(false, false);
             }
 
 
@@ -435,6 +444,8 @@ public class LoginPresenter implements LoginContract.Presenter {
                     getBasicEmployerProfile(mIntentAction);
                 } else if (accessToken.getClaims().getRole().equals("Employee")) {
                     getBasicEmployeeProfile(mIntentAction);
+                } else if (accessToken.getClaims().getRole().equals("G2G")) {
+                    getGovernmentWorkerProfile(mIntentAction);
                 } else if (accessToken.getClaims().getRole().equals("DomesticWorkerSponsor")) {
                     getBasicDWSponsorProfile(mIntentAction);
                 }
@@ -766,6 +777,8 @@ public class LoginPresenter implements LoginContract.Presenter {
             persistence = persistence.concat("_SmartPassAutoLogin");
         }
 
+
+        Helper.addPreference("smartpassstate", persistence, mActivityContext);
 
         String locale = LanguageManager.getInstance().isRtlLanguage() ? "ar" : "en";
 
