@@ -136,12 +136,24 @@ public class PROAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     setEmployeePhotoGrayScale(employee);
                 else
                     setEmployeePhoto(employee);
+            } else {
+                employeeNameTv.setText(null);
+                nationalityTv.setText(null);
+                mJobTitleTv.setText(null);
+                mLabourCardNumTv.setText(null);
+                mExpiresInTv.setText(null);
+                Glide.clear(employeeCiv);
+                employeeCiv.setImageDrawable(null);
             }
         }
 
         private void setEmployeePhoto(@NonNull Employee employee) {
             if (employee.getPhoto() != null)
                 Glide.with(employeeNameTv.getContext()).load(employee.getPhoto().getImageUrl()).crossFade().into(employeeCiv);
+            else {
+                Glide.clear(employeeCiv);
+                employeeCiv.setImageResource(R.drawable.placeholder);
+            }
         }
 
         private void setEmployeePhotoGrayScale(@NonNull Employee employee) {
@@ -167,7 +179,10 @@ public class PROAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         return false;
                     }
                 }).crossFade().into(employeeCiv);
-
+            else {
+                Glide.clear(employeeCiv);
+                employeeCiv.setImageBitmap(GrayScaleUtility.toGrayscale(R.drawable.placeholder, employeeCiv.getContext()));
+            }
         }
 
         private void setCardExpiredColors(@NonNull Employee employee) {
