@@ -398,9 +398,11 @@ public class RatingsReviewFragment extends Fragment {
             public void bind(Rating rating) {
 
                 mRatingBar.setProgress(rating.getStars());
-                // A zero count leaves the text as it was.
+                // A zero count shows as 0.
                 if (rating.getValue() != 0)
                     mRatingsCount.setText(rating.getValue() + "");
+                else
+                    mRatingsCount.setText("0");
                 // The bar shows this star level's share of all reviews as a whole percent, using
                 // integer division: 7 of 20 gives 35, and 1 of 3 gives 33. The check avoids
                 // dividing by zero.
@@ -439,7 +441,7 @@ public class RatingsReviewFragment extends Fragment {
         ServiceCenterReview sR = new ServiceCenterReview();
         sR.setLoadRow(true);
         mServiceCentreReviews.add(sR);
-        mReviewsAdapter.notifyItemInserted(mServiceCentreReviews.size() - 1);
+        mReviewsAdapter.notifyItemInserted(mReviewsAdapter.getItemCount() - 1);
         callback.loadMoreReviews();
     }
 }

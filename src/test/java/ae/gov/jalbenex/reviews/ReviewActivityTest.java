@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 
-import java.time.Duration;
 import java.util.List;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -59,9 +58,10 @@ public class ReviewActivityTest extends SupportScreens {
         RecyclerView reviews = page.findViewById(R.id.reviews_rv);
         assertTrue(find(reviews, "Easy parking") == null);
         reviews.scrollToPosition(reviews.getAdapter().getItemCount() - 1);
-        waitForText(page, "Easy parking");
+        waitFor(() -> reviews.getAdapter().getItemCount() == 6 + 11);
         reviews.scrollToPosition(reviews.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitForText(page, "Easy parking");
+        waitForCalls();
         assertEquals(6 + 11, reviews.getAdapter().getItemCount());
     }
 
