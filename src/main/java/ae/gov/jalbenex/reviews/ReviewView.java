@@ -209,7 +209,7 @@ public class ReviewView extends RootView<ReviewContract.Presenter> implements Re
         }
 
 
-        if (serviceCenter.getIsQsAvailable() && (long_time >= startTime || long_time <= endTime)) {
+        if (serviceCenter.getIsQsAvailable() && (long_time >= startTime && long_time <= endTime)) {
             isServiceCenterAvailable = true;
         }
         // The repository is first assigned here, so every ticket call depends on

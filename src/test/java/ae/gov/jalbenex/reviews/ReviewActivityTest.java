@@ -121,6 +121,14 @@ public class ReviewActivityTest extends SupportScreens {
         waitForText(page, page.getString(R.string.book_a_ticket));
     }
 
+    @Test
+    public void aCentreOutsideItsHoursGivesNoTicket() {
+        Activity page = openCentre("Tas-heel Al Khalidiya");
+        click(page, R.id.service_center_ticket);
+        android.app.DialogFragment dialog = (android.app.DialogFragment) page.getFragmentManager().findFragmentByTag("service-centre-available-tag");
+        assertTrue(texts(dialog.getDialog().getWindow().getDecorView()).contains(page.getString(R.string.service_centre_not_available)));
+    }
+
     private static String booked(Activity page) {
         return texts(page).stream().filter(t -> t.startsWith("You booked a Tasheel ticket: TS")).findFirst().orElse(null);
     }
