@@ -302,7 +302,9 @@ public class ServicesActivity extends BaseActivity implements ServicesWebViewFra
         outState.putBundle(EXTRA_BUNDLE, mExtraBundle);
         // Uses the same key that onScreenInitializationComplete(Intent, Bundle) reads on restore.
         outState.putBoolean("IS_LONE_SERVICE", isLoneService);
-        mServicesPresenter.onSaveInstanceState(outState);
+        if (mServicesPresenter != null) {
+            mServicesPresenter.onSaveInstanceState(outState);
+        }
     }
 
     @Override
