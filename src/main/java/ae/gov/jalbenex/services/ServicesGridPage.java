@@ -361,9 +361,9 @@ public class ServicesGridPage extends ServicesPage {
                 }
             }
 
-            // tappedService is one field for the whole adapter. Each bind and each long press
+            // tappedService is one field for the whole adapter. Each click and each long press
             // overwrites it, and onItemSelection acts on whichever value was set last.
-            tappedService = tempList.get(section).getServices().get(position);
+            final Service boundService = tempList.get(section).getServices().get(position);
 
             View.OnClickListener clickListener = new View.OnClickListener() {
 
@@ -412,7 +412,7 @@ public class ServicesGridPage extends ServicesPage {
 
             // The long-press menu is attached only when useFavorite is set; otherwise null is
             // passed.
-            holder.bind(tappedService, clickListener, useFavorite ? longClickListener : null, touchID, largeText);
+            holder.bind(boundService, clickListener, useFavorite ? longClickListener : null, touchID, largeText);
 
         }
 
@@ -480,6 +480,7 @@ public class ServicesGridPage extends ServicesPage {
         public void update() {
             tempList.clear();
             tempList.addAll(originalList);
+            setupIndices();
             notifyDataSetChanged();
         }
 
@@ -510,6 +511,7 @@ public class ServicesGridPage extends ServicesPage {
                 }
 
             }
+            setupIndices();
             notifyDataSetChanged();
         }
 
