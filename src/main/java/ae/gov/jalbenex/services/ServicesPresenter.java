@@ -451,7 +451,7 @@ public class ServicesPresenter implements ServicesContract.Presenter {
                     // selected employee first.
                     if (service.getCode() == 2001) // WPS service
                     {
-                        if (selectedEstablishment.getContact() == null) {
+                        if (selectedEstablishment.getContact() == null && selectedEmployee != null) {
                             selectedEstablishment.setContact(selectedEmployee.getContact());
                             selectedEstablishment.setName(selectedEmployee.getEstablishmentName());
 
@@ -628,7 +628,8 @@ public class ServicesPresenter implements ServicesContract.Presenter {
 
             @Override
             public void onEmployeesLoadFailed(Message message) {
-
+                mServicesView.showProgress(false, false);
+                mServicesView.showErrors(Arrays.asList(message));
             }
         }, selectedEstablishment.getEstablishmentCode(), 1);
     }
@@ -674,7 +675,7 @@ public class ServicesPresenter implements ServicesContract.Presenter {
             @Override
             public void onTransactionsLoaded(List<TransactionItem> transactions) {
                 mServicesView.showProgress(false, false);
-                if (transactions.get(0) != null &&
+                if (!transactions.isEmpty() && transactions.get(0) != null &&
                         transactions.get(0).getTransactions() != null
                         && transactions.get(0).getTransactions().size() > 0) {
                     mServicesView.launchTransactionList(service, selectedEstablishment, transactions);
@@ -685,6 +686,7 @@ public class ServicesPresenter implements ServicesContract.Presenter {
 
             @Override
             public void onTransactionsLoadFailed(Message message) {
+                mServicesView.showProgress(false, false);
                 mServicesView.showErrors(Collections.singletonList(message));
             }
         }, selectedEstablishment.getEstablishmentCode(), 999, 1, null);
@@ -741,13 +743,14 @@ public class ServicesPresenter implements ServicesContract.Presenter {
     }
 
     /**
-     * In auto-launch mode only the passed instance is toggled, because no page lists are shown.
+     * In auto-launch mode, or when the full list was never loaded, only the passed instance is
+     * toggled.
      * Otherwise every service with the same code in every group is updated, then the favourites
      * page is rebuilt and redrawn. Nothing is stored until saveFavoriteServices runs.
      */
     @Override
     public void markAsFavourite(Service service) {
-        if (intentAction.equals("ACTION_AUTO_LAUNCH")) {
+        if (intentAction.equals("ACTION_AUTO_LAUNCH") || allServices == null) {
             service.setFavourite(!service.isFavourite());
             addServiceToTemporaryList(service);
 
@@ -757,6 +760,8 @@ public class ServicesPresenter implements ServicesContract.Presenter {
                     allServices) {
                 markAsFavorite(service, serviceGroup);
             }
+            service.setFavourite(!service.isFavourite());
+            addServiceToTemporaryList(service);
             updateFavoriteServices(favServices, allServices);
             mServicesView.updateView();
         }
@@ -784,7 +789,7 @@ public class ServicesPresenter implements ServicesContract.Presenter {
     private void markAsFavorite(Service selectedService, ServicesGroup serviceGroup) {
         for (Service service :
                 serviceGroup.getServices()) {
-            if (service.getCode() == selectedService.getCode()) {
+            if (service != selectedService && service.getCode() == selectedService.getCode()) {
                 service.setFavourite(!selectedService.isFavourite());
                 addServiceToTemporaryList(service);
             }
@@ -867,7 +872,10 @@ public class ServicesPresenter implements ServicesContract.Presenter {
 
             @Override
             public void onServiceLoadFail(Message message) {
-
+                if (message != null) {
+                    mServicesView.showErrors(Arrays.asList(message));
+                }
+                getServicesSublist();
             }
         }, serviceCode);
     }
@@ -969,8 +977,7 @@ public class ServicesPresenter implements ServicesContract.Presenter {
     }
 
     /**
-     * Requires a selected domestic worker, because its transaction and unified numbers are read
-     * directly.
+     * Sends empty values for the domestic worker fields when no domestic worker is selected.
      */
     private String createUrlForDomesticWorker(Service service) {
 
@@ -981,10 +988,10 @@ public class ServicesPresenter implements ServicesContract.Presenter {
 
         return Uri.parse(service.getPageUrl() + "?").buildUpon()
                 .appendQueryParameter("os", "Android")
-                .appendQueryParameter("TransactionNumber", selectedDomesticWorker.getTransactionNumber())
+                .appendQueryParameter("TransactionNumber", selectedDomesticWorker != null ? selectedDomesticWorker.getTransactionNumber() : "")
                 .appendQueryParameter("companyNo", companyId)
                 .appendQueryParameter("ServiceId", "11")
-                .appendQueryParameter("EmployeeUnifiedNumber", selectedDomesticWorker.getUnifiedNumber())
+                .appendQueryParameter("EmployeeUnifiedNumber", selectedDomesticWorker != null ? selectedDomesticWorker.getUnifiedNumber() : "")
                 .appendQueryParameter("Service_Code", "" + service.getCode())
                 .appendQueryParameter("cardno", selectedDomesticWorker != null ? selectedDomesticWorker.getLabourCardNumber() : "")
                 .appendQueryParameter("lat", "0.00")
