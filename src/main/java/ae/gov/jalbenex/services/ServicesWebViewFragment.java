@@ -22,6 +22,7 @@ import android.app.DownloadManager;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -170,7 +171,7 @@ public class ServicesWebViewFragment extends Fragment implements CommonAlertDial
             mPulledFromTaskStack = true;
             service = savedInstanceState.getParcelable("SERVICE");
         }
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         // Reads the view state from the arguments before the title and WebView use it. loadUrl
         // comes last so the client, listeners and the JS interface are in place for the first
         // page.
@@ -549,8 +550,9 @@ public class ServicesWebViewFragment extends Fragment implements CommonAlertDial
     private void showDialog(DialogReturn action, String... args) {
         // After recreation, an existing "message_dialog" survives and only needs this fragment as
         // its listener again. The passed action and texts are then ignored, which avoids showing a
-        // second dialog.
-        if (mPulledFromTaskStack) {
+        // second dialog. The flag is then cleared so later messages are shown.
+        if (mPulledFromTaskStack && getFragmentManager().findFragmentByTag("message_dialog") != null) {
+            mPulledFromTaskStack = false;
             CommonAlertDialog mCommonAlertDialog = (CommonAlertDialog) getFragmentManager().findFragmentByTag("message_dialog");
             if (mCommonAlertDialog != null) {
                 mCommonAlertDialog.setListener(this);
