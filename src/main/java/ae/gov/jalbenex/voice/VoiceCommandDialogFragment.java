@@ -163,7 +163,7 @@ public class VoiceCommandDialogFragment extends VoiceBaseDialogFragment
         // Each bar gets its own random duration and target height, so the bars move out of step.
         for (int i =0;i<mVoiceBarLayout.getChildCount();i++){
             LinearLayout back =(LinearLayout) mVoiceBarLayout.getChildAt(i);
-            expand(back,generateRandomNumber(TIME_DURATION_MIN,TIME_DURATION_MAX),Helper.dpToPx(generateRandomNumber(Helper.dpToPx(MIN_HEIGHT),Helper.dpToPx(MAX_HEIGHT))));
+            expand(back,generateRandomNumber(TIME_DURATION_MIN,TIME_DURATION_MAX),Helper.dpToPx(generateRandomNumber(MIN_HEIGHT,MAX_HEIGHT)));
         }
     }
 
@@ -248,7 +248,7 @@ public class VoiceCommandDialogFragment extends VoiceBaseDialogFragment
             @Override
             public void onAnimationEnd(Animator animation) {
                 expand(itemView,generateRandomNumber(TIME_DURATION_MIN,TIME_DURATION_MAX),
-                        (Helper.dpToPx(generateRandomNumber(Helper.dpToPx(MIN_HEIGHT),Helper.dpToPx(MAX_HEIGHT)))));
+                        (Helper.dpToPx(generateRandomNumber(MIN_HEIGHT,MAX_HEIGHT))));
             }
 
             @Override
