@@ -126,7 +126,7 @@ public class WearListener extends WearableListenerService {
 
         Realm realm = Realm.getDefaultInstance();
 
-        List<Emirate> emirateList = realm.where(Emirate.class).findAll();
+        List<Emirate> emirateList = realm.copyFromRealm(realm.where(Emirate.class).findAll());
 
         for (Emirate emirate : emirateList) {
             emiratesMap.put(emirate.getId(), emirate);
@@ -248,8 +248,10 @@ public class WearListener extends WearableListenerService {
     private String shouldProceed(Message message) {
         //check if user is logged in the phone
         Realm realm = Realm.getDefaultInstance();
-        mCurrentUser = realm.where(Employer.class).equalTo(
+        Employer loggedInEmployer = realm.where(Employer.class).equalTo(
                 "isLoggedIn", true).findFirst();
+        mCurrentUser = loggedInEmployer != null ? realm.copyFromRealm(loggedInEmployer) : null;
+        realm.close();
 
         if (mCurrentUser == null) {
             return "ERROR NOT_LOGGED";
