@@ -271,8 +271,8 @@ public class WPSDetailProfileView extends RootView<WPSDetailProfileContract.Pres
 
 
         // Grayscales whatever userImage holds right now, which may be before the Glide load has
-        // finished. userImage must hold a BitmapDrawable at this point, or the cast throws.
-        if (SettingsManager.getInstance().isAppGrayscaled()){
+        // finished. Only a BitmapDrawable is converted; anything else is left to the listener.
+        if (SettingsManager.getInstance().isAppGrayscaled() && userImage.getDrawable() instanceof BitmapDrawable){
             userImage.setImageBitmap(GrayScaleUtility.toGrayscale(((BitmapDrawable)userImage.getDrawable()).getBitmap()));
         }
         // The bar pager holds a single page, so its indicator is disabled here and hidden in
@@ -380,13 +380,13 @@ public class WPSDetailProfileView extends RootView<WPSDetailProfileContract.Pres
         public void onBindViewHolder(@NonNull GridViewHolder holder, int i) {
             Employee employee = mEmployee.get (i);
 
-            // A bind failure is reported to Crashlytics and the whole list is emptied, after which
-            // getItemCount returns 0.
+            // A bind failure is reported to Crashlytics and that cell is left blank.
             try {
                 holder.bind(employee);
             }catch (Exception e){
                 FirebaseCrashlytics.getInstance().recordException(e);
-                mEmployee.clear();
+                holder.mMonth.setText("");
+                holder.mMonthSymbol.setImageDrawable(null);
             }
         }
 
