@@ -6,6 +6,7 @@ import ae.gov.jalbenex.infrastructure.SettingsManager;
 import ae.gov.jalbenex.util.DateUtils;
 import ae.gov.jalbenex.util.GrayScaleUtility;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -150,15 +151,20 @@ public class WPSEmployeesSelectedAdapter extends RecyclerView.Adapter<RecyclerVi
         @BindView(R.id.buttonStatus)
         public ImageButton mButtonStatus;
 
+        private final ColorStateList mDefaultExpiresColors;
+        private final ColorStateList mDefaultNameColors;
+
         public EmployeeViewHolder(RelativeLayout v) {
             super(v);
             ButterKnife.bind(this, v);
+            mDefaultExpiresColors = mExpiresInTv.getTextColors();
+            mDefaultNameColors = employeeNameTv.getTextColors();
 
         }
 
         public void bind(final Employee employee) {
-            // Only rows with a non-empty name are filled in. Otherwise the holder's views keep
-            // whatever they showed before.
+            // Only rows with a non-empty name are filled in. Otherwise the holder's views are
+            // cleared.
             if (employee.getName() != null && employee.getName().length() > 0) {
                 this.employeeNameTv.setText(employee.getName());
                 nationalityTv.setText(employee.getNationality());
@@ -192,6 +198,17 @@ public class WPSEmployeesSelectedAdapter extends RecyclerView.Adapter<RecyclerVi
                 if (isGrayScale) {
                     mCheckBox.setButtonDrawable(GrayScaleUtility.convertToGrayscale(mCheckBox.getButtonDrawable()));
                 }
+            } else {
+                employeeNameTv.setText(null);
+                nationalityTv.setText(null);
+                mJobTitleTv.setText(null);
+                mLabourCardNumTv.setText(null);
+                mExpiresInTv.setText(null);
+                mEmiratesId.setText(null);
+                Glide.clear(employeeCiv);
+                employeeCiv.setImageDrawable(null);
+                mCheckBox.setOnClickListener(null);
+                mCheckBox.setChecked(false);
             }
         }
 
@@ -205,6 +222,9 @@ public class WPSEmployeesSelectedAdapter extends RecyclerView.Adapter<RecyclerVi
                         .load(employee.getPhoto().getImageUrl())
                         .crossFade()
                         .into(employeeCiv);
+            } else {
+                Glide.clear(employeeCiv);
+                employeeCiv.setImageResource(R.drawable.placeholder);
             }
 
         }
@@ -242,6 +262,9 @@ public class WPSEmployeesSelectedAdapter extends RecyclerView.Adapter<RecyclerVi
                         })
                         .crossFade()
                         .into(employeeCiv);
+            } else {
+                Glide.clear(employeeCiv);
+                employeeCiv.setImageBitmap(GrayScaleUtility.toGrayscale(R.drawable.placeholder, employeeCiv.getContext()));
             }
 
         }
@@ -251,6 +274,8 @@ public class WPSEmployeesSelectedAdapter extends RecyclerView.Adapter<RecyclerVi
 
 
             mExpiresInTv.setText(DateUtils.getParsedDate(employee.getEmployeeCardExpire()));
+            mExpiresInTv.setTextColor(mDefaultExpiresColors);
+            employeeNameTv.setTextColor(mDefaultNameColors);
 
             if (DateUtils.isDateExpired(employee.getEmployeeCardExpire())) {
                 mExpiresInTv.setTextColor(ContextCompat.getColor(mExpiresInTv.getContext(), R.color.colorRed));
