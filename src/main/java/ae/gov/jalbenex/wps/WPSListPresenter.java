@@ -92,6 +92,10 @@ public class WPSListPresenter implements WPSListContract.Presenter {
             public void onOperationFailed(Message message) {
                 mWPSListView.showProgress(false, false);
                 Log.e("", "onOperationFailed");
+                if (!fromClear) {
+                    currentPage--;
+                }
+                mWPSListView.showErrors(Arrays.asList(message));
             }
         }, Helper.valueOfScientificNotation(mEstablishment.getSalaryDate() + ""), mEstablishment.getEstablishmentCode(), "", query, currentPage, selectedFilter.value);
     }
