@@ -80,8 +80,6 @@ public class FeedbackSubmitService extends Service implements NetworkCallbackInt
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        registerReceiver(statusReceiver, new IntentFilter(
-                ConnectivityManager.CONNECTIVITY_ACTION));
         return super.onStartCommand(intent, flags, startId);
     }
 
