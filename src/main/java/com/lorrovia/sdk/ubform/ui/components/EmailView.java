@@ -19,6 +19,6 @@ class EmailView extends USATextView {
     protected void addTextInput() {
         super.addTextInput();
         // Runs after the base input is created, so txtBox exists here.
-        txtBox.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        txtBox.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 }
