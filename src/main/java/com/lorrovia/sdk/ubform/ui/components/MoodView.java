@@ -69,9 +69,9 @@ class MoodView extends FieldView<MoodFieldModel> {
 
         for (int i = 0; i < moodValues.size(); i++) {
             MoodFieldModel.Option option = moodValues.get(i);
-            // Uses the option value when it is positive, otherwise the position. A value of 3
-            // selects mood_3, or entry 2 of a theme emoticon array.
-            final int buttonIndex = option.getValue() > 0 ? option.getValue() : i;
+            // Uses the option value when it is positive, otherwise the 1-based position. A value
+            // of 3 selects mood_3, or entry 2 of a theme emoticon array.
+            final int buttonIndex = option.getValue() > 0 ? option.getValue() : i + 1;
 
             RelativeLayout nestMoodLayout = new RelativeLayout(getContext());
             nestMoodLayout.setLayoutParams(nestMoodParams);
