@@ -60,6 +60,7 @@ public class EmployerListPresenter implements BasePresenter {
 
             @Override
             public void onEmployersLoadFail(Message message) {
+                currentPage--;
                 view.showProgress(false, false);
                 view.showErrors(Collections.singletonList(message));
             }

@@ -2,6 +2,7 @@ package ae.gov.jalbenex.employer;
 
 import ae.gov.jalbenex.R;
 import ae.gov.jalbenex.base.RootView;
+import ae.gov.jalbenex.data.incoming.Message;
 import ae.gov.jalbenex.data.realm.Employer;
 import ae.gov.jalbenex.infrastructure.LanguageManager;
 
@@ -80,6 +81,13 @@ public class EmployerListView extends RootView<EmployerListPresenter> {
                 return mEmployers.size();
             }
         });
+    }
+
+    @Override
+    public void showErrors(List<Message> messages) {
+        // A page that failed is asked for again when the end of the list is shown anew.
+        mLoading = false;
+        super.showErrors(messages);
     }
 
     public void populateEmployers(List<Employer> employers) {
