@@ -149,20 +149,20 @@ public class EmployeeRepository extends Repository2 implements EmployeeDataSourc
 
     }
 
-    private EmployeeRepository(EmployeeDataSource employeeLocalDataSource,
-                               EmployeeDataSource employeeRemoteDataSource) {
-        super(employeeLocalDataSource, employeeRemoteDataSource);
+    private EmployeeRepository(EmployeeDataSource employeeRemoteDataSource,
+                               EmployeeDataSource employeeLocalDataSource) {
+        super(employeeRemoteDataSource, employeeLocalDataSource);
         mEmployeeLocalDataSource = employeeLocalDataSource;
-        mEmployeeRemoteDataSource = employeeLocalDataSource;
+        mEmployeeRemoteDataSource = employeeRemoteDataSource;
     }
 
     /**
-     * Takes the local source first, then the remote one. Both are ignored once the first call has
+     * Takes the remote source first, then the local one. Both are ignored once the first call has
      * created the instance.
      */
-    public static EmployeeRepository getInstance(EmployeeDataSource localDataSource, EmployeeDataSource remoteDataSource) {
+    public static EmployeeRepository getInstance(EmployeeDataSource remoteDataSource, EmployeeDataSource localDataSource) {
         if (INSTANCE == null) {
-            INSTANCE = new EmployeeRepository(localDataSource, remoteDataSource);
+            INSTANCE = new EmployeeRepository(remoteDataSource, localDataSource);
         }
         return INSTANCE;
     }
