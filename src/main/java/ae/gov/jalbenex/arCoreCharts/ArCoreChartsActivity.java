@@ -122,8 +122,7 @@ public class ArCoreChartsActivity extends AppCompatActivity {
 
                 TransformableNode valueTextNode = new TransformableNode(arFragment.getTransformationSystem());
                 valueTextNode.setParent(anchorNode);
-                TransformableNode valueTextNodeCast = valueTextNode;
-                ScaleController scaleControllerText = valueTextNodeCast.getScaleController();
+                ScaleController scaleControllerText = valueTextNode.getScaleController();
                 // Value labels float between y 0.3 and 0.4 in proportion to the value. For min 0,
                 // max 100 and value 50, that gives 0.35.
                 float yPoint = normalizeBetweenRange(chartData.get(i).getValue(),min(),max(),0.3f,0.4f);
