@@ -126,11 +126,12 @@ public abstract class RootView<T> extends RelativeLayout implements BaseView<T> 
 
                         CoordinatorLayout.LayoutParams.MATCH_PARENT);
 
-                // Assumes the scroll view sits in a CoordinatorLayout, otherwise the cast throws
-                // and no refresh is added. Copying the behavior keeps the scroll view's
-                // coordinator behavior on the wrapper.
-                CoordinatorLayout.LayoutParams contentViewLayoutparams = (CoordinatorLayout.LayoutParams) contentView.getLayoutParams();
-                layoutParams.setBehavior(contentViewLayoutparams.getBehavior());
+                // Copying the behavior keeps the scroll view's coordinator behavior on the wrapper.
+                // A scroll view outside a CoordinatorLayout has none to copy.
+                if (contentView.getLayoutParams() instanceof CoordinatorLayout.LayoutParams) {
+                    CoordinatorLayout.LayoutParams contentViewLayoutparams = (CoordinatorLayout.LayoutParams) contentView.getLayoutParams();
+                    layoutParams.setBehavior(contentViewLayoutparams.getBehavior());
+                }
                 mSwipeRefreshLayout.setLayoutParams(layoutParams);
 
                 // Always takes the second child slot, whatever index the scroll view had before.
