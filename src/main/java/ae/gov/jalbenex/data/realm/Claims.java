@@ -107,12 +107,12 @@ public class Claims extends RealmObject implements Parcelable {
         this.uniqueId = uniqueId;
     }
 
-    // Drops unrecognised roles from the stored list and returns the first remaining one
+    // Skips unrecognised roles and returns the first remaining one. The stored list is not
+    // changed: a getter may not write to a managed object outside a transaction.
     public String getRole() {
 
         // Filtering keeps the original order, so the first valid role listed wins:
-        // ["Admin","Employee","Employer"] returns "Employee". Each call replaces the stored list
-        // with the filtered one.
+        // ["Admin","Employee","Employer"] returns "Employee".
         RealmList<RealmRoleString> validatedRealmRoleStringList = new RealmList<>();
 
         for (RealmRoleString realmRoleString : role) {
@@ -121,10 +121,8 @@ public class Claims extends RealmObject implements Parcelable {
             }
         }
 
-        setRole(validatedRealmRoleStringList);
-
-        if (role.size() > 0) {
-            return role.get(0).getValue();
+        if (validatedRealmRoleStringList.size() > 0) {
+            return validatedRealmRoleStringList.get(0).getValue();
 
         }
         // Returns null when no role matches, and also when the list is empty.
