@@ -117,6 +117,7 @@ public class ServiceRemoteDataSource implements ServiceDataSource {
             public void onResponse(MohreResponse<ServicesGroup> response) {
 
                 response.getBody().getItems();
+                callback.onServicesLoaded(serviceList);
             }
 
             @Override

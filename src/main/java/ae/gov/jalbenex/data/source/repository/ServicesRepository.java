@@ -114,12 +114,22 @@ public class ServicesRepository extends Repository2 implements ServiceDataSource
     }
 
     /**
-     * Sends the favourite flags to the server and applies them to the stored services.
+     * Sends the favourite flags to the server and, once it has taken them, applies them to the
+     * stored services.
      */
     @Override
-    public void markAsFavorite(GetServicesCallback callback, List<Service> services) {
-        mServiceRemoteDataSource.markAsFavorite(callback, services);
-        mServiceLocalDataSource.markAsFavorite(callback, services);
+    public void markAsFavorite(final GetServicesCallback callback, final List<Service> services) {
+        mServiceRemoteDataSource.markAsFavorite(new GetServicesCallback() {
+            @Override
+            public void onServicesLoaded(List<Service> sentServices) {
+                mServiceLocalDataSource.markAsFavorite(callback, services);
+            }
+
+            @Override
+            public void onServiceLoadFail(Message error) {
+                callback.onServiceLoadFail(error);
+            }
+        }, services);
     }
 
     @Override
