@@ -152,7 +152,7 @@ public class ServiceLongPressFragment extends Fragment {
     }
   }
 
-  @OnClick(R.id.apply_service)
+  @OnClick(R.id.apply_for_service)
   public void applyService(){
     if (mListener != null){
       mListener.onFragmentInteraction(3);
@@ -169,7 +169,7 @@ public class ServiceLongPressFragment extends Fragment {
     }
   }
 
-  @OnClick (R.id.fragment_close_button)
+  @OnClick (R.id.close_btn)
   public void fragmentCloseButton(){
     closeFragment();
   }
