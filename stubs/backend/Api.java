@@ -626,9 +626,9 @@ final class Api {
             }
             return page(l, r);
         });
-        s.route("GET", M + "api/establishments/inspectionGallery", r -> {
+        s.route("GET", M + "api/establishments/(\\d+)/inspectionGallery", r -> {
             List<JsonElement> l = new ArrayList<>();
-            for (JsonObject e : estsOf(s.subject(r))) e.getAsJsonArray("inspectionPhotos").forEach(l::add);
+            found(est(r.p(1)), "Establishment").getAsJsonArray("inspectionPhotos").forEach(l::add);
             return page(l, r);
         });
         s.route("GET", M + "api/establishments/(\\d+)/getTawteenStatsMaster", r -> tawteenMaster(found(est(r.p(1)), "Establishment"), r));

@@ -207,7 +207,7 @@ public class EstablishmentRemoteDataSource implements EstablishmentDataSource {
 
     @Override
     public void getEstablishmentInspectionGallery(final GetEstablishmentInspectionGallery callback, int establishmentCode) {
-        establishmentServices.getEstablishmentInspectionGallery().enqueue(new ResponseHandler<MohreResponse<Photo>, Message>(Message.class) {
+        establishmentServices.getEstablishmentInspectionGallery(establishmentCode).enqueue(new ResponseHandler<MohreResponse<Photo>, Message>(Message.class) {
             @Override
             public void onResponse(MohreResponse<Photo> response) {
                 callback.onEstablishmentInspectionGallery(response.getBody().getItems());

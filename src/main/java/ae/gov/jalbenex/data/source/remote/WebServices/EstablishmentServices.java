@@ -125,8 +125,8 @@ public interface EstablishmentServices {
     @GET("api/dashboard/reports/{establishmentCode}")
     Call<MohreResponse<EstablishmentReport>> getEstablishmentReports(@Path("establishmentCode") Integer establishmentCode);
 
-    @GET("api/establishments/inspectionGallery")
-    Call<MohreResponse<Photo>> getEstablishmentInspectionGallery();
+    @GET("api/establishments/{establishmentCode}/inspectionGallery")
+    Call<MohreResponse<Photo>> getEstablishmentInspectionGallery(@Path("establishmentCode") int establishmentCode);
 
 
     /**
