@@ -84,6 +84,13 @@ public abstract class AppTestCase {
         return backend.data();
     }
 
+    /** Runs the steps while the stand-in holds back its answers, as a slow network does. */
+    protected static void whileBackendWaits(Runnable steps) {
+        synchronized (backend) {
+            steps.run();
+        }
+    }
+
     /** Lets the time pass on the stand-in (its tokens expire), not on the device. */
     protected static void passBackendTime(long seconds) {
         backend.passTime(seconds);

@@ -73,8 +73,11 @@ public class WriteReviewFragment extends Fragment {
             @Override
             public void onOperationSucceed() {
                 view.findViewById(R.id.progress_bar).setVisibility(View.GONE);
-                Toast.makeText(getActivity(), R.string.success_saved_message, Toast.LENGTH_SHORT).show();
-                getFragmentManager().popBackStack();
+                // A form the user has already left has no activity to show or pop it.
+                if (isAdded()) {
+                    Toast.makeText(getActivity(), R.string.success_saved_message, Toast.LENGTH_SHORT).show();
+                    getFragmentManager().popBackStack();
+                }
                 if (callback != null)
                     callback.onReviewSaved();
             }
@@ -82,7 +85,8 @@ public class WriteReviewFragment extends Fragment {
             @Override
             public void onOperationFailed(Message error) {
                 view.findViewById(R.id.progress_bar).setVisibility(View.GONE);
-                Toast.makeText(getActivity(), R.string.something_went_wrong_error, Toast.LENGTH_SHORT).show();
+                if (isAdded())
+                    Toast.makeText(getActivity(), R.string.something_went_wrong_error, Toast.LENGTH_SHORT).show();
                 if (callback != null)
                     callback.onReviewSaveFailed();
             }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.List;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -103,6 +104,17 @@ public class ReviewActivityTest extends SupportScreens {
         ((EditText) form.findViewById(R.id.positive_review_et)).setText("Helpful staff");
         form.findViewById(R.id.submit_btn).performClick();
         waitForText(page, (before + 1) + " reviews");
+        // A form left before its answer comes is gone; the review still counts.
+        click(page, R.id.view_ratings_btn);
+        form.findViewById(R.id.write_review_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RatingBar) form.findViewById(R.id.rating_bar)).setRating(2);
+        whileBackendWaits(() -> {
+            form.findViewById(R.id.submit_btn).performClick();
+            form.findViewById(R.id.back_btn).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        });
+        waitForText(page, (before + 2) + " reviews");
     }
 
     @Test
