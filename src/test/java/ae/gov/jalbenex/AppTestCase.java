@@ -185,6 +185,15 @@ public abstract class AppTestCase {
         return controller.get();
     }
 
+    /** Recreates the activity as turning the device does, and returns the new one. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T recreate(T activity) {
+        ActivityController<?> controller = controllers.stream().filter(c -> c.get() == activity).findFirst().get();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (T) controller.get();
+    }
+
     /** The activity the given one started last, launched for real. */
     protected static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();

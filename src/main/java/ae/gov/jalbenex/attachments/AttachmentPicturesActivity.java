@@ -50,6 +50,16 @@ public class AttachmentPicturesActivity extends ToolbarActivity {
     @Override
     protected void onScreenInitializationComplete(Intent intent, Bundle savedInstanceState) {
         onScreenInitializationComplete(intent);
+        // A recreated screen shows the pictures as the user left them, not as they came in.
+        mPicturesView.restoreState(savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mPicturesView != null) {
+            mPicturesView.saveState(outState);
+        }
     }
 
     void pickPicture() {

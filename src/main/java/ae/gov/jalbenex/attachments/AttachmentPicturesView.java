@@ -7,6 +7,7 @@ import ae.gov.jalbenex.data.internal.AttachmentPicture;
 import ae.gov.jalbenex.data.realm.Attachment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -82,6 +83,18 @@ public class AttachmentPicturesView extends RootView<BasePresenter> {
         if (pictures != null) {
             mPictures.addAll(pictures);
         }
+        refresh();
+    }
+
+    public void saveState(Bundle outState) {
+        outState.putParcelableArrayList(AttachmentsActivity.EXTRA_ATTACHMENT_PICTURES, mPictures);
+        outState.putParcelableArrayList(AttachmentsActivity.EXTRA_ATTACHMENT_PICTURES_TO_DELETE, mPicturesToDelete);
+    }
+
+    public void restoreState(Bundle savedInstanceState) {
+        mPictures.clear();
+        mPictures.addAll(savedInstanceState.<AttachmentPicture>getParcelableArrayList(AttachmentsActivity.EXTRA_ATTACHMENT_PICTURES));
+        mPicturesToDelete.addAll(savedInstanceState.<AttachmentPicture>getParcelableArrayList(AttachmentsActivity.EXTRA_ATTACHMENT_PICTURES_TO_DELETE));
         refresh();
     }
 
