@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -52,6 +53,13 @@ public class WorkInjuryActivityTest extends AppTestCase {
             backendData().getAsJsonArray("injuries").add(JsonParser.parseString("{\"injuryID\": " + (9100 + i) + ", \"companyCode\": 1001, \"labourCardNumber\": \"" + (i < 11 ? "301001" : "301002") + "\", \"attachments\": []}"));
         WorkInjuryActivity injuries = openInjuredWorkers();
         RecyclerView workers = injuries.findViewById(R.id.recycler_view);
+        // The second page fails once (an injury that the back end cannot show) and is asked for again.
+        JsonObject broken = JsonParser.parseString("{\"injuryID\": 9199, \"companyCode\": 1001, \"labourCardNumber\": \"301002\"}").getAsJsonObject();
+        backendData().getAsJsonArray("injuries").add(broken);
+        item(workers, "Maria Santos");
+        waitForCalls();
+        backendData().getAsJsonArray("injuries").remove(broken);
+        workers.scrollToPosition(0);
         until(() -> item(workers, "Maria Santos") != null);
         assertEquals(12, workers.getAdapter().getItemCount());
         assertEquals("Al Mansoori Trading LLC", ((TextView) injuries.findViewById(R.id.tv_establishment_name)).getText().toString());

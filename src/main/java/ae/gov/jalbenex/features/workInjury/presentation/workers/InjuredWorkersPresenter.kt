@@ -1,10 +1,12 @@
 package ae.gov.jalbenex.features.workInjury.presentation.workers
 
+import ae.gov.jalbenex.features.common.domain.Resource
 import ae.gov.jalbenex.features.workInjury.domain.models.InjuredWorker
 import ae.gov.jalbenex.features.workInjury.domain.useCases.GetInjuredWorkersUseCase
 import ae.gov.jalbenex.features.workInjury.presentation.core.BaseWorkInjuryPresenterImpl
 import ae.gov.jalbenex.features.workInjury.presentation.core.WorkInjuryAction
 import ae.gov.jalbenex.features.workInjury.presentation.models.WorkInjuryArgs
+import kotlinx.coroutines.flow.onEach
 
 class InjuredWorkersPresenter(
     private val getInjuredWorkers: GetInjuredWorkersUseCase
@@ -36,7 +38,10 @@ class InjuredWorkersPresenter(
     private fun loadPage() {
         loading = true
         val firstPage = page == 1
-        exec(getInjuredWorkers(args.establishmentCode, page, PAGE_SIZE)) { workers ->
+        // A page that failed is asked for again on the next scroll to the end.
+        exec(getInjuredWorkers(args.establishmentCode, page, PAGE_SIZE).onEach {
+            if (it is Resource.Error) launchInMain { loading = false; page-- }
+        }) { workers ->
             loading = false
             hasMore = workers.size == PAGE_SIZE
             view?.populateWorkers(workers, firstPage)
