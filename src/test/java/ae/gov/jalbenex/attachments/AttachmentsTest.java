@@ -55,14 +55,14 @@ public class AttachmentsTest extends AppTestCase {
     static void addPicture(AttachmentsActivity attachments, int row) {
         rows(attachments, R.id.attachments_rv).getChildAt(row).performClick();
         ShadowActivity.IntentForResult request = shadowOf(attachments).getNextStartedActivityForResult();
-        AttachmentPicturesActivity picker = launch(AttachmentPicturesActivity.class, request.intent);
-        click(picker, R.id.add_picture_btn);
-        ShadowActivity.IntentForResult pick = shadowOf(picker).getNextStartedActivityForResult();
+        AttachmentPicturesActivity pictures = launch(AttachmentPicturesActivity.class, request.intent);
+        click(pictures, R.id.add_picture_btn);
+        ShadowActivity.IntentForResult pick = shadowOf(pictures).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, pick.intent.getAction());
-        shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture(picker, "page" + row)));
+        shadowOf(pictures).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture(pictures, "page" + row)));
         shadowOf(Looper.getMainLooper()).idle();
         // The pick outlasts a turn of the device.
-        AttachmentPicturesActivity pictures = recreate(picker);
+        pictures = recreate(pictures);
         assertEquals(1, rows(pictures, R.id.pictures_rv).getChildCount());
         click(pictures, R.id.done_btn);
         shadowOf(attachments).receiveResult(request.intent, shadowOf(pictures).getResultCode(), shadowOf(pictures).getResultIntent());
